@@ -1,0 +1,21 @@
+package com.soltaren.networksignal;
+
+import android.view.View;
+
+import com.soltaren.networksignal.util.AppPrefs;
+
+class DismissAdListener implements View.OnClickListener {
+
+    final MainActivity activity;
+
+    DismissAdListener(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Dismissal is stored so the tip stays hidden later too.
+        AppPrefs.setTooltipDismissed(activity);
+        activity.tooltipLayout.setVisibility(View.GONE);
+    }
+}

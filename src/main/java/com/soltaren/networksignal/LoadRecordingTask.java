@@ -1,0 +1,162 @@
+package com.soltaren.networksignal;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.soltaren.networksignal.ActivityHelpers.ChartFactory;
+import com.soltaren.networksignal.ActivityHelpers.ServiceUtils;
+import com.soltaren.networksignal.adapter.LocationLegendAdapter;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Background task that loads a recording row and plots its saved .xls sheet as signal and
+ * cell-change series.
+ */
+class LoadRecordingTask extends AsyncTask {
+    final RecordActivity activity;
+    private final ProgressDialog progressDialog;
+    int rowCount = 1;
+
+    LoadRecordingTask(RecordActivity activity) {
+        this.activity = activity;
+        progressDialog = new ProgressDialog(activity);
+    }
+
+
+    protected Boolean loadRecording(String... sUrl) {
+        activity.database.open();
+        try {
+
+            activity.recordId = activity.getIntent().getStringExtra("id_signal");
+            // If the id is missing or not numeric, recording keeps its old value; if it was never
+            // set, the next line then throws.
+            activity.recording = activity.database.getRecording(Integer.parseInt(activity.recordId));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            activity.database.close();
+        }
+
+        String[] dateAndTime = ServiceUtils.splitDate(activity.recording.getDate());
+        activity.getSupportActionBar().setTitle(activity.recording.getName());
+        activity.getSupportActionBar().setSubtitle(activity.recording.getOperator() + " (" + dateAndTime[0] + " " + dateAndTime[1] + " " + dateAndTime[2] + ")");
+
+        String reportPath = activity.recording.getFilePath();
+        activity.colorIndex = 0;
+        File destination = new File(reportPath);
+        try {
+            a.s sheet = a.v.a(destination).a(0);
+            // Row 0 is the header row, so reading starts at row 1 and rowCount ends as the data
+            // row count plus one.
+            rowCount = 1;
+            while (rowCount < sheet.a()) {
+
+                a.c_2 signalCell = sheet.a(1, rowCount);
+                a.c_2 timeCell = sheet.a(0, rowCount);
+
+                a.c_2 idCell = null;
+                activity.timestamp = Long.parseLong(timeCell.d());
+                // The column layout must match the export: GSM has LAC in column 2 and CID in 3;
+                // CDMA has SID, NID, BID and LAT/LNG in columns 2 to 6.
+                if (activity.recording.getNetworkType().equals("GSM")) {
+                    idCell = sheet.a(3, rowCount);
+                    a.c_2 lacCell = sheet.a(2, rowCount);
+                    activity.cid = Integer.parseInt(idCell.d());
+                    activity.lac = Integer.parseInt(lacCell.d());
+                } else if (activity.recording.getNetworkType().equals("CDMA")) {
+                    idCell = sheet.a(4, rowCount);
+                    a.c_2 sidCell = sheet.a(2, rowCount);
+                    a.c_2 nidCell = sheet.a(3, rowCount);
+                    a.c_2 latCell = sheet.a(5, rowCount);
+                    a.c_2 lngCell = sheet.a(6, rowCount);
+                    activity.bid = Integer.parseInt(idCell.d());
+                    activity.sid = Integer.parseInt(sidCell.d());
+                    activity.nid = Integer.parseInt(nidCell.d());
+                    activity.latitude = Integer.parseInt(latCell.d());
+                    activity.longitude = Integer.parseInt(lngCell.d());
+                }
+                // Any network type other than GSM or CDMA leaves idCell null and throws here.
+                int cid = Integer.parseInt(idCell.d());
+
+                // a new cell gets the next color of the palette, a known one keeps its color
+                if (activity.lastCid != cid) {
+                    activity.lastCid = cid;
+                    // The palette is used as 22 colors and wraps back to the first after the last
+                    // one.
+                    if (activity.colorIndex == 22)
+                        activity.colorIndex = 0;
+                    if (activity.colorByCid.get(cid) == null) {
+                        activity.colorByCid.put(cid, activity.colorPalette[activity.colorIndex]);
+                        activity.drawCidChart(activity.colorPalette[activity.colorIndex], true);
+                        ++activity.colorIndex;
+                    } else {
+                        activity.drawCidChart(activity.colorByCid.get(cid), true);
+                    }
+                }
+                activity.signalSeries.a(rowCount, Double.parseDouble(signalCell.d()));
+                // Constant reference lines at 30 and 10 ASU.
+                activity.upperSeries.a(rowCount, 30.0);
+                activity.lowerSeries.a(rowCount, 10.0);
+                ++rowCount;
+            }
+
+        } catch (a.d.a.c | IOException e) {
+            e.printStackTrace();
+        }
+        // Always returns false; onLoadFinished ignores the result.
+        return false;
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return loadRecording((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onLoadFinished((Boolean) result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        progressDialog.setMessage(activity.getResources().getString(R.string.ImportingfromExcel));
+        progressDialog.show();
+        // The renderer and dataset are built before the background work so the loop can add series
+        // to them; the two fixed colors are drawn first.
+        activity.chartTheme = ChartFactory.createRenderer(activity);
+        activity.chartDataSet = new b.a.b.d();
+        activity.drawCidChart("#027D54", false);
+        activity.drawCidChart("#7D0202", false);
+        activity.chartDataSet.a(activity.upperSeries);
+        activity.chartDataSet.a(activity.lowerSeries);
+        super.onPreExecute();
+    }
+
+    protected void onLoadFinished(Boolean result) {
+        if (progressDialog.isShowing())
+            progressDialog.dismiss();
+
+        activity.shareRecording();
+        // Subtracts the header row, so this is the number of data rows.
+        activity.rowCountText.setText(ServiceUtils.formatDuration(rowCount - 1));
+        activity.legendList.setAdapter(new LocationLegendAdapter(activity, activity.legendItems));
+        activity.legendList.setOnItemClickListener(new MapItemClickListener(this));
+
+        activity.playbackControls = b.a.a_2.a(activity, activity.chartDataSet, activity.chartTheme, "hh:mm:ss");
+        activity.playbackControls.a(new ChartEventListener(this), true, true);
+        activity.playbackControls.a(new ChartCallback(this));
+
+        activity.chartContainer.addView(activity.playbackControls, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // Captures a screenshot only when the recording has no image yet.
+        if (activity.recording.getImagePath().equals(""))
+            activity.saveScreenshot();
+
+        activity.chartContainer.setVisibility(View.VISIBLE);
+        activity.populateLegend();
+    }
+}

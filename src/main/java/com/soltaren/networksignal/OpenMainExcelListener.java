@@ -1,0 +1,35 @@
+package com.soltaren.networksignal;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Opens the spreadsheet of the record just saved in the main screen.
+ */
+class OpenMainExcelListener implements android.view.View.OnClickListener
+{
+	final MainActivity activity;
+
+	OpenMainExcelListener(final MainActivity activity) {
+		this.activity = activity;
+	}
+
+	public void onClick(View v)
+	{
+		File file = new File(activity.savedRecord.getExcelPath());
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.fromFile(file), "application/vnd.ms-excel");
+		// Shows a short message instead of crashing when no app can view the file.
+		try {
+			activity.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+			Toast.makeText(activity, R.string.NoApplicationAvailabletoViewExcel, Toast.LENGTH_SHORT).show();
+		}
+	}
+}

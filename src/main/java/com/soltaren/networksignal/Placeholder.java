@@ -1,0 +1,7 @@
+package com.soltaren.networksignal;
+
+/**
+ * Declares no members.
+ */
+public final class Placeholder {
+}

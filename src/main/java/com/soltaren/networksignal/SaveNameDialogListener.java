@@ -1,0 +1,31 @@
+package com.soltaren.networksignal;
+
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+
+/**
+ * Starts the export once the user has entered a name for the record.
+ */
+class SaveNameDialogListener implements DialogInterface.OnClickListener {
+
+    final MainActivity activity;
+
+    SaveNameDialogListener(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        activity.phoneLabel = "";
+        activity.phoneLabel = activity.recordNameInput.getText().toString();
+
+        // An empty name exports nothing and the dialog simply closes.
+        if (!activity.phoneLabel.isEmpty()) {
+
+            activity.logTask = new ExportExcelTask(activity);
+            // Runs on the shared pool so it does not wait behind other async tasks.
+            activity.logTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+
+        }
+    }
+}

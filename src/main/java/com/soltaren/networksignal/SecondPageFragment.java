@@ -1,0 +1,26 @@
+package com.soltaren.networksignal;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Second welcome page; it only inflates its layout and never reads the activity it holds.
+ */
+public class SecondPageFragment extends Fragment {
+
+    final WelcomeActivity activity;
+
+    public SecondPageFragment(final WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstance) {
+        // Passing false leaves attaching the view to the pager.
+        return inflater.inflate(R.layout.fragment_b, container, false);
+    }
+
+}

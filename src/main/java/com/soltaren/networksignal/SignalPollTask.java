@@ -1,0 +1,171 @@
+package com.soltaren.networksignal;
+
+import android.os.AsyncTask;
+
+import com.soltaren.networksignal.ActivityHelpers.ServiceUtils;
+
+import java.util.Calendar;
+
+// Samples the signal strength every second and adds it to the chart
+class SignalPollTask extends AsyncTask<Void, String, Void> {
+
+    int elapsedSeconds = 0;
+    int nextTick = 20;
+    int step;
+    int signalStrength;
+    final MainActivity activity;
+
+    SignalPollTask(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    protected Void pollSignal(Void... voids) {
+
+        step = 1;
+        // The loop runs until the task is cancelled, and interrupted sleeps are caught, so cancel
+        // must set the cancelled flag.
+        do {
+
+            try {
+
+                // The window only starts to move once step reaches 20. After that both bounds move
+                // one step each second: step 20 gives 1..21.
+                if (step == nextTick) {
+                    elapsedSeconds++;
+                    nextTick++;
+                }
+
+                // Get the current level
+                String[] updateValues = new String[2];
+                updateValues[0] = Integer.toString(step);
+
+                if (activity.gsmMode) {
+                    signalStrength = activity.lastSignalStrength.getGsmSignalStrength();
+                } else if (activity.cdmaMode) {
+                    // This maps dBm onto the GSM 0..31 scale. For example, -75 dBm gives
+                    // (-75+113)/2 = 19.
+                    signalStrength = (activity.lastSignalStrength.getCdmaDbm() + 113) / 2;
+                }
+
+                // The value 99 means unknown in GSM signal strength, so it is plotted as 0.
+                if (signalStrength == 99) {
+                    updateValues[1] = Integer.toString(0);
+                } else {
+                    updateValues[1] = Integer.toString(signalStrength);
+                }
+
+                publishProgress(updateValues);
+
+                Thread.sleep(1000);
+                // On an exception before this line the step is not advanced, so the same step is
+                // retried.
+                step++;
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } while (!isCancelled());
+
+        return null;
+
+    }
+
+    protected void handleResult(Void result) {
+        // Nothing to do here
+    }
+
+    protected void updateProgress(String... progress) {
+
+        // Write the cell position
+        if (activity.gsmMode) {
+
+            // One row per sample, separated by ';': time in ms, level, LAC, CID. CDMA rows carry
+            // SID, NID, BID, latitude and longitude.
+            activity.trackedCells.add(Calendar.getInstance().getTimeInMillis() + ";" + progress[1]
+                    + ";" + activity.gsmLac + ";" + activity.gsmCid);
+
+        } else if (activity.cdmaMode) {
+
+            activity.trackedCells.add(Calendar.getInstance().getTimeInMillis() + ";" + progress[1]
+                    + ";" + activity.systemId + ";" + activity.networkId + ";" + activity.baseStationId
+                    + ";" + activity.baseStationLatitude + ";" + activity.baseStationLongitude);
+
+        }
+
+        // Add value for signal series
+        activity.markerSeries.a(Integer.parseInt(progress[0]), Integer.parseInt(progress[1]));
+
+        // Fix the y-axis limits
+        activity.upperSeries.a(Integer.parseInt(progress[0]) + 100, 30.0);
+        activity.lowerSeries.a(Integer.parseInt(progress[0]) + 100, 10.0);
+
+        // And the x-axis
+        activity.plotView.a((double) elapsedSeconds);
+        activity.plotView.b((double) nextTick);
+
+        activity.applyLevelStyle(signalStrength);
+        activity.selectCellPage();
+        activity.addAxisLabels();
+
+        // notify the chart about the data change
+        if (activity.chartView != null) {
+            activity.chartView.d();
+        }
+
+        activity.timeSecView.setText(ServiceUtils.formatTime((long) step));
+        activity.updateInfoPanel();
+
+    }
+
+    protected void handleCancel(Void result) {
+        super.onCancelled(result);
+    }
+
+    @Override
+    protected Void doInBackground(Void[] params) {
+        return pollSignal(params);
+    }
+
+    @Override
+    protected void onCancelled(Void result) {
+        handleCancel(result);
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        handleResult(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+        // The counters are reset so that a restarted task begins with the initial 0..20 window.
+        elapsedSeconds = 0;
+        nextTick = 20;
+
+        // Reset the legend
+        activity.legendItems.clear();
+
+        // Reset the tracked cells
+        activity.trackedCells.clear();
+
+        // Close all of the pages
+        activity.resetPages();
+
+        // Set up the chart area
+        activity.setupChart();
+
+        // Toggle the current page
+        activity.selectCellPage();
+
+        super.onPreExecute();
+
+    }
+
+    @Override
+    protected void onProgressUpdate(String... progress) {
+        updateProgress(progress);
+    }
+
+}

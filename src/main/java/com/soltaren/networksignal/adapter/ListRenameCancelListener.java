@@ -1,0 +1,25 @@
+package com.soltaren.networksignal.adapter;
+
+import android.content.DialogInterface;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+/**
+ * Hides the soft keyboard when the rename dialog is cancelled.
+ */
+class ListRenameCancelListener implements DialogInterface.OnClickListener {
+    final ListRecordingAdapter adapter;
+    final EditText nameInput;
+
+    ListRenameCancelListener(ListRecordingAdapter adapter, EditText nameInput) {
+        this.adapter = adapter;
+        this.nameInput = nameInput;
+    }
+
+    public void onClick(DialogInterface dialog, int id) {
+        /* cancel action */
+        InputMethodManager inputManager = (InputMethodManager) adapter.context
+                .getSystemService(adapter.context.INPUT_METHOD_SERVICE);
+        inputManager.hideSoftInputFromWindow(nameInput.getWindowToken(), 0);
+    }
+}

@@ -1,0 +1,50 @@
+package com.soltaren.networksignal.adapter;
+
+import android.content.DialogInterface;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.soltaren.networksignal.R;
+import com.soltaren.networksignal.data.Recording;
+
+/**
+ * Applies the typed name; empty input is ignored.
+ */
+class ListRenameConfirmListener implements DialogInterface.OnClickListener {
+    final ListRecordingAdapter adapter;
+    final EditText nameInput;
+    final Recording recording;
+    final int position;
+
+    ListRenameConfirmListener(ListRecordingAdapter adapter, EditText nameInput, Recording recording, int position) {
+        this.adapter = adapter;
+        this.nameInput = nameInput;
+        this.recording = recording;
+        this.position = position;
+    }
+
+    public void onClick(DialogInterface dialog, int id) {
+        String newName = nameInput.getText().toString();
+        if (!newName.isEmpty()) {
+            try {
+                // Rename errors are caught below and shown as a toast with the name that was
+                // typed.
+                adapter.renameRecording(recording.getId(), newName, position);
+                InputMethodManager inputManager = (InputMethodManager) adapter.context
+                        .getSystemService(adapter.context.INPUT_METHOD_SERVICE);
+                inputManager.hideSoftInputFromWindow(nameInput.getWindowToken(),
+                        0);
+            }
+            catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(
+                        adapter.context,
+                        adapter.context.getResources().getString(
+                                R.string.Error)
+                                + " : " + newName, Toast.LENGTH_SHORT)
+                        .show();
+            }
+        }
+    }
+}

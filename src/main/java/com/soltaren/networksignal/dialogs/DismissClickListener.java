@@ -1,0 +1,22 @@
+package com.soltaren.networksignal.dialogs;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog on click. The stored owner is never used.
+ */
+class DismissClickListener implements DialogInterface.OnClickListener {
+    final LicenceDialogFragment owner;
+
+    DismissClickListener(LicenceDialogFragment licencedialogfragment) {
+        super();
+        owner = licencedialogfragment;
+    }
+
+    /**
+     * The dialog is dismissed whichever button index was pressed.
+     */
+    public void onClick(DialogInterface dialoginterface, int i) {
+        dialoginterface.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package com.soltaren.networksignal.dialogs;
+
+/**
+ * Holds no members.
+ */
+class UnusedDialogHolder {
+}

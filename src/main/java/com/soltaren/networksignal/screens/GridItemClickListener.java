@@ -1,0 +1,27 @@
+package com.soltaren.networksignal.screens;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.soltaren.networksignal.data.Recording;
+
+/**
+ * Opens the clicked grid record by its id.
+ */
+class GridItemClickListener implements AdapterView.OnItemClickListener
+{
+	final LoadRecordsTask loadTask;
+	
+	GridItemClickListener(LoadRecordsTask task)
+	{
+		loadTask = task;
+	}
+	
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+	{
+		Recording recording = (Recording)loadTask.owner.gridView.getItemAtPosition(position);
+		loadTask.owner.openRecord(recording.getId());
+	}
+}

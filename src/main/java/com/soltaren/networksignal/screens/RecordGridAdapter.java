@@ -1,0 +1,47 @@
+package com.soltaren.networksignal.screens;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.soltaren.networksignal.adapter.GridRecordingAdapter;
+import com.soltaren.networksignal.data.Recording;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter that shows the welcome layout again once the last record is removed.
+ */
+class RecordGridAdapter extends GridRecordingAdapter
+{
+	final RecordsFragment owner;
+	
+	public RecordGridAdapter(RecordsFragment owner, Context context, int grid_layout, ArrayList audioList)
+	{
+		super(context, grid_layout, audioList);
+		this.owner = owner;
+	}
+	
+	
+	@Override
+	public void removeRecording(Recording recording)
+	{
+		super.removeRecording(recording);
+		
+		// Check records availability
+		if(!owner.records.isEmpty())
+		{
+			owner.welcomeLayout.setVisibility(LinearLayout.GONE);
+		}
+		else
+		{
+			owner.welcomeLayout.setVisibility(LinearLayout.VISIBLE);
+		}
+	}
+	
+	@Override
+	public void remove(Object item)
+	{
+		// remove() is sent through removeRecording so the welcome check always runs.
+		removeRecording((Recording)item);
+	}
+}

@@ -1,0 +1,7 @@
+package com.soltaren.networksignal.services;
+
+/**
+ * Holds no members.
+ */
+class UnusedServiceHolder {
+}

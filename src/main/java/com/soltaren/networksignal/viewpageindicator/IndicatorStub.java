@@ -1,0 +1,8 @@
+package com.soltaren.networksignal.viewpageindicator;
+
+/**
+ * An empty class with no members.
+ */
+class IndicatorStub {
+
+}
