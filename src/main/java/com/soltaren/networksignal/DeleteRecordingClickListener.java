@@ -22,7 +22,7 @@ class DeleteRecordingClickListener implements android.content.DialogInterface.On
             activity.database.deleteRecording(activity.recording.getId());
             // The file is deleted only if the database delete did not throw; a failed file delete
             // is ignored.
-            new File(activity.recording.getFilePath()).delete();
+            new File(activity.recording.getExcelPath()).delete();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -15,7 +15,7 @@ class DismissAdListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Dismissal is stored so the tip stays hidden later too.
-        AppPrefs.setTooltipDismissed(activity);
+        AppPrefs.setTooltipsAccepted(activity);
         activity.tooltipLayout.setVisibility(View.GONE);
     }
 }

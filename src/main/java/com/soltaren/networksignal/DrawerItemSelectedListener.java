@@ -26,7 +26,7 @@ class DrawerItemSelectedListener implements NavigationView.OnNavigationItemSelec
         else item.setChecked(true);
 
         // The drawer closes before acting on the choice.
-        activity.drawerLayout.b();
+        activity.drawerLayout.closeDrawers();
 
         switch (item.getItemId()) {
             case R.id.measureSignal:

@@ -16,7 +16,7 @@ class EulaAcceptListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Acceptance is stored first, then RESULT_OK lets EulaPageFragment open the main screen.
-        AppPrefs.setEulaAccepted(activity);
+        AppPrefs.setTosAccepted(activity);
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

@@ -6,10 +6,17 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
-import com.soltaren.networksignal.ActivityHelpers.AppTheme;
+import com.soltaren.networksignal.util.AppTheme;
 
 import java.io.File;
 import java.io.IOException;
+
+import app.render.Document;
+import app.render.output.DocumentWriter;
+import jxl.write.Label;
+import jxl.write.Number;
+import jxl.write.WritableSheet;
+import jxl.write.WriteException;
 
 /**
  * Background task that writes the tracked readings to an .xls sheet under external storage and
@@ -42,65 +49,65 @@ class ExportExcelTask extends AsyncTask {
                 // targets the same path.
                 File reportFile = new File(directory, activity.phoneLabel + ".xls");
                 reportFile.createNewFile();
-                a.e.q writableWorkbook = a.v.b(reportFile);
-                a.e.p writableSheet = writableWorkbook.a("Recording", 0);
+                DocumentWriter writableWorkbook = Document.create(reportFile);
+                WritableSheet writableSheet = writableWorkbook.createPage("Recording", 0);
                 // Row 0 holds the headers; data rows start at row 1, so entry i goes to row i + 1.
-                a.e.e timeEle = new a.e.e(0, 0, "TIME");
-                writableSheet.a(timeEle);
+                Label timeEle = new Label(0, 0, "TIME");
+                writableSheet.addCell(timeEle);
 
-                a.e.e asuEle = new a.e.e(1, 0, "ASU");
-                writableSheet.a(asuEle);
+                Label asuEle = new Label(1, 0, "ASU");
+                writableSheet.addCell(asuEle);
 
                 // GSM gets four columns and CDMA gets seven; with neither mode set, only TIME and
                 // ASU get headers.
                 if (activity.gsmMode) {
-                    a.e.e lacEle = new a.e.e(2, 0, "LAC");
-                    writableSheet.a(lacEle);
-                    a.e.e cidEle = new a.e.e(3, 0, "CID");
-                    writableSheet.a(cidEle);
+                    Label lacEle = new Label(2, 0, "LAC");
+                    writableSheet.addCell(lacEle);
+                    Label cidEle = new Label(3, 0, "CID");
+                    writableSheet.addCell(cidEle);
                 } else if (activity.cdmaMode) {
-                    a.e.e sidEle = new a.e.e(2, 0, "SID");
-                    writableSheet.a(sidEle);
-                    a.e.e nidEle = new a.e.e(3, 0, "NID");
-                    writableSheet.a(nidEle);
-                    a.e.e bidEle = new a.e.e(4, 0, "BID");
-                    writableSheet.a(bidEle);
-                    a.e.e latEle = new a.e.e(5, 0, "LATITUDE");
-                    writableSheet.a(latEle);
-                    a.e.e lngEle = new a.e.e(6, 0, "LONGITUDE");
-                    writableSheet.a(lngEle);
+                    Label sidEle = new Label(2, 0, "SID");
+                    writableSheet.addCell(sidEle);
+                    Label nidEle = new Label(3, 0, "NID");
+                    writableSheet.addCell(nidEle);
+                    Label bidEle = new Label(4, 0, "BID");
+                    writableSheet.addCell(bidEle);
+                    Label latEle = new Label(5, 0, "LATITUDE");
+                    writableSheet.addCell(latEle);
+                    Label lngEle = new Label(6, 0, "LONGITUDE");
+                    writableSheet.addCell(lngEle);
                 }
                 // each tracked entry is one ';'-separated row of values
                 for (int i = 0; i < activity.trackedCells.size(); i++) {
                     // Each entry needs at least four numeric fields (seven in CDMA mode); a
                     // shorter entry or a non-numeric field throws outside the caught exceptions.
                     String[] Info = activity.trackedCells.get(i).split(";");
-                    a.e.f frow = new a.e.f(0, i + 1, Double.parseDouble(Info[0]));
-                    writableSheet.a(frow);
-                    a.e.f drow = new a.e.f(1, i + 1, Double.parseDouble(Info[1]));
-                    writableSheet.a(drow);
-                    a.e.f drow2 = new a.e.f(2, i + 1, Double.parseDouble(Info[2]));
-                    writableSheet.a(drow2);
+                    Number frow = new Number(0, i + 1, Double.parseDouble(Info[0]));
+                    writableSheet.addCell(frow);
+                    Number drow = new Number(1, i + 1, Double.parseDouble(Info[1]));
+                    writableSheet.addCell(drow);
+                    Number drow2 = new Number(2, i + 1, Double.parseDouble(Info[2]));
+                    writableSheet.addCell(drow2);
                     // Columns 2 and 3 are always written, even when no mode wrote headers for
                     // them.
-                    a.e.f drow3 = new a.e.f(3, i + 1, Double.parseDouble(Info[3]));
-                    writableSheet.a(drow3);
+                    Number drow3 = new Number(3, i + 1, Double.parseDouble(Info[3]));
+                    writableSheet.addCell(drow3);
                     if (activity.cdmaMode) {
-                        a.e.f frow2 = new a.e.f(4, i + 1, Double.parseDouble(Info[4]));
-                        writableSheet.a(frow2);
-                        a.e.f drow4 = new a.e.f(5, i + 1, Double.parseDouble(Info[5]));
-                        writableSheet.a(drow4);
-                        a.e.f drow5 = new a.e.f(6, i + 1, Double.parseDouble(Info[6]));
-                        writableSheet.a(drow5);
+                        Number frow2 = new Number(4, i + 1, Double.parseDouble(Info[4]));
+                        writableSheet.addCell(frow2);
+                        Number drow4 = new Number(5, i + 1, Double.parseDouble(Info[5]));
+                        writableSheet.addCell(drow4);
+                        Number drow5 = new Number(6, i + 1, Double.parseDouble(Info[6]));
+                        writableSheet.addCell(drow5);
                     }
                 }
                 // The workbook is written before it is closed; the path is stored on the activity
                 // only after both succeed.
-                writableWorkbook.c();
-                writableWorkbook.b();
+                writableWorkbook.write();
+                writableWorkbook.close();
                 activity.operatorCode = reportPath + "/" + activity.phoneLabel + ".xls";
                 activity.saveRecord();
-            } catch (IOException | a.e.r e) {
+            } catch (IOException | WriteException e) {
                 e.printStackTrace();
                 Toast.makeText(activity, activity.getResources().getString(R.string.Error) + " ! " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 activity.hideKeyboard();
@@ -139,7 +146,7 @@ class ExportExcelTask extends AsyncTask {
 
         activity.resetPages();
         activity.exportExcelButton.setVisibility(View.VISIBLE);
-        activity.exportExcelButton.startAnimation(AppTheme.getAnimation());
+        activity.exportExcelButton.startAnimation(AppTheme.createSlideInAnimation());
         activity.saveButton.setVisibility(View.GONE);
         activity.saveButton.clearAnimation();
         activity.hideKeyboard();

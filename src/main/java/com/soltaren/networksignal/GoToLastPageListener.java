@@ -14,6 +14,6 @@ class GoToLastPageListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Jumps with animation to page 3, the last page of the four.
-        activity.pager.a(3, true);
+        activity.pager.setCurrentItem(3, true);
     }
 }

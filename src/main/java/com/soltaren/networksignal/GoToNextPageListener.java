@@ -13,7 +13,7 @@ class GoToNextPageListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Moves one page forward with animation, to the index given by currentPageOffset(1).
-        activity.pager.a(activity.currentPageOffset(1), true);
+        activity.pager.setCurrentItem(activity.currentPageOffset(1), true);
     }
 
 }

@@ -1,12 +1,12 @@
 package com.soltaren.networksignal;
 
-import android.support.v4.view.dr;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 /**
  * Page transformer that keeps pages in place and crossfades them, while the image and text slide.
  */
-class IntroPageTransformer implements dr {
+class IntroPageTransformer implements ViewPager.PageTransformer {
     final WelcomeActivity activity;
 
     IntroPageTransformer(WelcomeActivity activity) {
@@ -14,7 +14,7 @@ class IntroPageTransformer implements dr {
     }
 
     @Override
-    public void a(View view, float position) {
+    public void transformPage(View view, float position) {
         int pageWidth = view.getWidth();
 
         // Cancels the pager's own horizontal shift so every page stays in the same spot.

@@ -5,12 +5,17 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.soltaren.networksignal.ActivityHelpers.ChartFactory;
-import com.soltaren.networksignal.ActivityHelpers.ServiceUtils;
+import com.soltaren.networksignal.util.ChartFactory;
+import com.soltaren.networksignal.util.ServiceUtils;
 import com.soltaren.networksignal.adapter.LocationLegendAdapter;
 
 import java.io.File;
 import java.io.IOException;
+
+import app.render.Document;
+import app.render.Extent;
+import app.render.Page;
+import app.render.input.impl.FormatException;
 
 /**
  * Background task that loads a recording row and plots its saved .xls sheet as signal and
@@ -28,60 +33,60 @@ class LoadRecordingTask extends AsyncTask {
 
 
     protected Boolean loadRecording(String... sUrl) {
-        activity.database.open();
+        activity.recordDatabase.open();
         try {
 
             activity.recordId = activity.getIntent().getStringExtra("id_signal");
             // If the id is missing or not numeric, recording keeps its old value; if it was never
             // set, the next line then throws.
-            activity.recording = activity.database.getRecording(Integer.parseInt(activity.recordId));
+            activity.recording = activity.recordDatabase.getRecording(Integer.parseInt(activity.recordId));
 
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            activity.database.close();
+            activity.recordDatabase.close();
         }
 
-        String[] dateAndTime = ServiceUtils.splitDate(activity.recording.getDate());
+        String[] dateAndTime = ServiceUtils.getDateParts(activity.recording.getDate());
         activity.getSupportActionBar().setTitle(activity.recording.getName());
         activity.getSupportActionBar().setSubtitle(activity.recording.getOperator() + " (" + dateAndTime[0] + " " + dateAndTime[1] + " " + dateAndTime[2] + ")");
 
-        String reportPath = activity.recording.getFilePath();
+        String reportPath = activity.recording.getExcelPath();
         activity.colorIndex = 0;
         File destination = new File(reportPath);
         try {
-            a.s sheet = a.v.a(destination).a(0);
+            Page sheet = Document.open(destination).getPage(0);
             // Row 0 is the header row, so reading starts at row 1 and rowCount ends as the data
             // row count plus one.
             rowCount = 1;
-            while (rowCount < sheet.a()) {
+            while (rowCount < sheet.getRowCount()) {
 
-                a.c_2 signalCell = sheet.a(1, rowCount);
-                a.c_2 timeCell = sheet.a(0, rowCount);
+                Extent signalCell = sheet.getExtentAt(rowCount, 1);
+                Extent timeCell = sheet.getExtentAt(rowCount, 0);
 
-                a.c_2 idCell = null;
-                activity.timestamp = Long.parseLong(timeCell.d());
+                Extent idCell = null;
+                activity.timestamp = Long.parseLong(timeCell.getName());
                 // The column layout must match the export: GSM has LAC in column 2 and CID in 3;
                 // CDMA has SID, NID, BID and LAT/LNG in columns 2 to 6.
                 if (activity.recording.getNetworkType().equals("GSM")) {
-                    idCell = sheet.a(3, rowCount);
-                    a.c_2 lacCell = sheet.a(2, rowCount);
-                    activity.cid = Integer.parseInt(idCell.d());
-                    activity.lac = Integer.parseInt(lacCell.d());
+                    idCell = sheet.getExtentAt(rowCount, 3);
+                    Extent lacCell = sheet.getExtentAt(rowCount, 2);
+                    activity.gsmCid = Integer.parseInt(idCell.getName());
+                    activity.gsmLac = Integer.parseInt(lacCell.getName());
                 } else if (activity.recording.getNetworkType().equals("CDMA")) {
-                    idCell = sheet.a(4, rowCount);
-                    a.c_2 sidCell = sheet.a(2, rowCount);
-                    a.c_2 nidCell = sheet.a(3, rowCount);
-                    a.c_2 latCell = sheet.a(5, rowCount);
-                    a.c_2 lngCell = sheet.a(6, rowCount);
-                    activity.bid = Integer.parseInt(idCell.d());
-                    activity.sid = Integer.parseInt(sidCell.d());
-                    activity.nid = Integer.parseInt(nidCell.d());
-                    activity.latitude = Integer.parseInt(latCell.d());
-                    activity.longitude = Integer.parseInt(lngCell.d());
+                    idCell = sheet.getExtentAt(rowCount, 4);
+                    Extent sidCell = sheet.getExtentAt(rowCount, 2);
+                    Extent nidCell = sheet.getExtentAt(rowCount, 3);
+                    Extent latCell = sheet.getExtentAt(rowCount, 5);
+                    Extent lngCell = sheet.getExtentAt(rowCount, 6);
+                    activity.baseStationId = Integer.parseInt(idCell.getName());
+                    activity.systemId = Integer.parseInt(sidCell.getName());
+                    activity.networkId = Integer.parseInt(nidCell.getName());
+                    activity.baseStationLatitude = Integer.parseInt(latCell.getName());
+                    activity.baseStationLongitude = Integer.parseInt(lngCell.getName());
                 }
                 // Any network type other than GSM or CDMA leaves idCell null and throws here.
-                int cid = Integer.parseInt(idCell.d());
+                int cid = Integer.parseInt(idCell.getName());
 
                 // a new cell gets the next color of the palette, a known one keeps its color
                 if (activity.lastCid != cid) {
@@ -98,14 +103,14 @@ class LoadRecordingTask extends AsyncTask {
                         activity.drawCidChart(activity.colorByCid.get(cid), true);
                     }
                 }
-                activity.signalSeries.a(rowCount, Double.parseDouble(signalCell.d()));
+                activity.markerItem.a(rowCount, Double.parseDouble(signalCell.getName()));
                 // Constant reference lines at 30 and 10 ASU.
                 activity.upperSeries.a(rowCount, 30.0);
                 activity.lowerSeries.a(rowCount, 10.0);
                 ++rowCount;
             }
 
-        } catch (a.d.a.c | IOException e) {
+        } catch (FormatException | IOException e) {
             e.printStackTrace();
         }
         // Always returns false; onLoadFinished ignores the result.
@@ -128,7 +133,7 @@ class LoadRecordingTask extends AsyncTask {
         progressDialog.show();
         // The renderer and dataset are built before the background work so the loop can add series
         // to them; the two fixed colors are drawn first.
-        activity.chartTheme = ChartFactory.createRenderer(activity);
+        activity.chartView = ChartFactory.createChartStyle(activity);
         activity.chartDataSet = new b.a.b.d();
         activity.drawCidChart("#027D54", false);
         activity.drawCidChart("#7D0202", false);
@@ -143,11 +148,11 @@ class LoadRecordingTask extends AsyncTask {
 
         activity.shareRecording();
         // Subtracts the header row, so this is the number of data rows.
-        activity.rowCountText.setText(ServiceUtils.formatDuration(rowCount - 1));
-        activity.legendList.setAdapter(new LocationLegendAdapter(activity, activity.legendItems));
+        activity.timeSecView.setText(ServiceUtils.formatDuration(rowCount - 1));
+        activity.legendList.setAdapter(new LocationLegendAdapter(activity, activity.markers));
         activity.legendList.setOnItemClickListener(new MapItemClickListener(this));
 
-        activity.playbackControls = b.a.a_2.a(activity, activity.chartDataSet, activity.chartTheme, "hh:mm:ss");
+        activity.playbackControls = b.a.a_2.a(activity, activity.chartDataSet, activity.chartView, "hh:mm:ss");
         activity.playbackControls.a(new ChartEventListener(this), true, true);
         activity.playbackControls.a(new ChartCallback(this));
 

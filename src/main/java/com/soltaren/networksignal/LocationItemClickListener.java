@@ -24,11 +24,11 @@ class LocationItemClickListener implements AdapterView.OnItemClickListener
 		Intent intent = new Intent(activity, DialogMap.class);
 		if (activity.gsmMode)
 		{
-			// GSM uses type:lac:cid; CDMA uses type:sid:nid:bid.
+			// GSM uses type:lac:cid; CDMA uses type:latitude:longitude:bid.
 			intent.putExtra("location", activity.radioType + ":" + item.getLac() + ":" + item.getCid());
 		}
 		else if (activity.cdmaMode) {
-			intent.putExtra("location", activity.radioType + ":" + item.getSid() + ":" + item.getNid() + ":" + item.getBid());
+			intent.putExtra("location", activity.radioType + ":" + item.getLatitude() + ":" + item.getLongitude() + ":" + item.getBid());
 		}
 		// In neither mode the map is still opened, but without a location extra.
 		activity.startActivity(intent);

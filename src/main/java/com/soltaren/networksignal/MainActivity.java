@@ -54,10 +54,10 @@ import com.soltaren.networksignal.data.RecordDatabase;
 import com.soltaren.networksignal.screens.HelpFragment;
 import com.soltaren.networksignal.screens.MeasureSignalFragment;
 import com.soltaren.networksignal.screens.RecordsFragment;
-import com.soltaren.networksignal.utils.AppPrefs;
-import com.soltaren.networksignal.utils.AppTheme;
-import com.soltaren.networksignal.utils.ChartFactory;
-import com.soltaren.networksignal.utils.ServiceUtils;
+import com.soltaren.networksignal.util.AppPrefs;
+import com.soltaren.networksignal.util.AppTheme;
+import com.soltaren.networksignal.util.ChartFactory;
+import com.soltaren.networksignal.util.ServiceUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
 	private int savedFragmentId;
 
 	private SparseArray pageCache;
-	Shader gradient = AppTheme.gradient;
+	Shader gradient = AppTheme.shaderMutliColor;
 	EditText recordNameInput;
 	ListView legendList;
     
@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
 
 	String phoneLabel;
 
-	ArrayList trackedCells;
+	ArrayList<String> trackedCells;
 	ImageButton startButton, stopButton, saveButton, zoomInButton, zoomOutButton, exportExcelButton;
 	ProgressDialog measureDialog, loadingDialog;
 	
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity {
 			chartData.a();
 		}
 		
-		plotView = ChartFactory.a(this);
+		plotView = ChartFactory.createChartStyle(this);
 		chartData = new d();
 		
 		// The two initial markers pass getInfo false, so they only configure renderers and never
@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
 	    markerConfig.a(1.0f);
 	    markerConfig.d(getInfo);
 	    markerConfig.e(getInfo);
-	    markerConfig.b(AppTheme.a(this, 11));
+	    markerConfig.b(AppTheme.spToPx(this, 11));
 	    markerConfig.c(20.0f);
 	    markerConfig.a(Paint.Align.CENTER);
 	    markerConfig.a(new SignalStrengthFormat(this));
@@ -221,21 +221,21 @@ public class MainActivity extends AppCompatActivity {
 	        markerConfig.a(5.0f);
 	        markerConfig.a(backgroundFill);
 		    CellMarker marker = new CellMarker();
-		    marker.b(-1);
-		    marker.a(Color.parseColor(color));
-		    marker.a(Calendar.getInstance().getTimeInMillis());
+		    marker.setBackgroundColor(-1);
+		    marker.setColor(Color.parseColor(color));
+		    marker.setTime(Calendar.getInstance().getTimeInMillis());
 
 		    // Only the fields for the active radio type are filled. With neither GSM nor CDMA mode
 		    // set, the marker carries only its color and timestamp.
 		    if (gsmMode){
-		    	marker.d(gsmLac);
-			    marker.c(gsmCid);
+		    	marker.setLac(gsmLac);
+			    marker.setCid(gsmCid);
 		    }else if(cdmaMode){
-		    	marker.e(baseStationId);
-			    marker.f(networkId);
-			    marker.g(systemId);
-			    marker.a((float) baseStationLatitude);
-			    marker.b((float) baseStationLongitude);
+		    	marker.setBid(baseStationId);
+			    marker.setNid(networkId);
+			    marker.setSid(systemId);
+			    marker.setLatitude((float) baseStationLatitude);
+			    marker.setLongitude((float) baseStationLongitude);
 		    }
 		    
 		    // Each tracked cell gets its own series, named by the marker's text, added after the
@@ -291,7 +291,7 @@ public class MainActivity extends AppCompatActivity {
 		
 		// finish() does not return from onCreate, so the rest of setup still runs even when the
 		// welcome screen is launched.
-		if (!AppPrefs.a(this)){
+		if (!AppPrefs.isTosAccepted(this)){
 			startActivity(new Intent(MainActivity.this, WelcomeActivity.class));
 			MainActivity.this.finish();
 		}
@@ -309,7 +309,7 @@ public class MainActivity extends AppCompatActivity {
         navTextSwitcher.setOutAnimation(fadeOutAnimation);
         navTextSwitcher.setFactory(new SignalTextViewFactory(this));
         
-        drawerLayout.a(R.drawable.navigation_drawer_shadow, Gravity.START);
+        drawerLayout.setDrawerShadow(R.drawable.navigation_drawer_shadow, Gravity.START);
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         
         drawerToggle = new MainDrawerToggle(this, this, drawerLayout, toolbar, R.string.app_name, drawerTitleRes);
@@ -354,18 +354,18 @@ public class MainActivity extends AppCompatActivity {
 	    exportExcelButton = (ImageButton)findViewById(R.id.btnExportExcel);
 	    
 	    FrequencyDatabase metaDB = new FrequencyDatabase(this);
-		metaDB.a();
-		pageLabels = metaDB.b();
-		metaDB.d();
+		metaDB.open();
+		pageLabels = metaDB.getFrequencies();
+		metaDB.close();
 		
-		if (!AppPrefs.c(this)){
+		if (!AppPrefs.isTooltipsAccepted(this)){
 			tooltipLayout = (LinearLayout)findViewById(R.id.tooltipLegend);
 		    tooltipLayout.setVisibility(View.VISIBLE);
 		    goItButton = (Button)findViewById(R.id.btnGoIt);
 		    goItButton.setOnClickListener(new DismissAdListener(this));
 		}
 		
-		timeSecView.setTypeface(AppTheme.a(this));
+		timeSecView.setTypeface(AppTheme.getDigitalTypeface(this));
 		greenShadow = getResources().getDrawable(R.drawable.shadow_green_style);
 		redShadow = getResources().getDrawable(R.drawable.shadow_red_style);
 		chartShadow = getResources().getDrawable(R.drawable.chart_shadow_style);
@@ -502,7 +502,7 @@ public class MainActivity extends AppCompatActivity {
 	
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		drawerLayout.j(navigationView);
+		drawerLayout.isDrawerOpen(navigationView);
 		return super.onPrepareOptionsMenu(menu);
 	}
 
@@ -612,15 +612,15 @@ public class MainActivity extends AppCompatActivity {
 	final void saveRecord(){
 		RecordDatabase recordDB = new RecordDatabase(this);
         try{
-        	recordDB.a();
+        	recordDB.open();
         	// recordTime is set in showSaveDialog, so this must run only after that dialog has
         	// been shown. The database is closed in finally even when the insert fails.
-        	savedRecord = recordDB.a(phoneLabel, getOperatorName(), radioType, recordTime.getTimeInMillis(), operatorCode, locationTag);
+        	savedRecord = recordDB.addRecord(phoneLabel, getOperatorName(), radioType, recordTime.getTimeInMillis(), operatorCode, locationTag);
         }catch(Exception e){
         	e.printStackTrace();
         	Toast.makeText(this, getResources().getString(R.string.Error) + " ! " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }finally{
-        	recordDB.b();
+        	recordDB.close();
         }
 	}
 	
@@ -641,8 +641,8 @@ public class MainActivity extends AppCompatActivity {
 		recordTime = Calendar.getInstance();
 		// The default name has the form day-month-year_hour:minute:second. Calendar months are
 		// zero-based, hence the +1, so 5 March gives a month field of 3.
-		recordNameInput.setText(ServiceUtils.d(recordTime.get(Calendar.DATE)) + "-" + ServiceUtils.d(recordTime.get(Calendar.MONTH)+1) + "-" + ServiceUtils.d(recordTime.get(Calendar.YEAR)) + "_"
-				+ ServiceUtils.d(recordTime.get(Calendar.HOUR_OF_DAY)) + ":" + ServiceUtils.d(recordTime.get(Calendar.MINUTE)) + ":" + ServiceUtils.d(recordTime.get(Calendar.SECOND)));
+		recordNameInput.setText(ServiceUtils.padTwoDigits(recordTime.get(Calendar.DATE)) + "-" + ServiceUtils.padTwoDigits(recordTime.get(Calendar.MONTH)+1) + "-" + ServiceUtils.padTwoDigits(recordTime.get(Calendar.YEAR)) + "_"
+				+ ServiceUtils.padTwoDigits(recordTime.get(Calendar.HOUR_OF_DAY)) + ":" + ServiceUtils.padTwoDigits(recordTime.get(Calendar.MINUTE)) + ":" + ServiceUtils.padTwoDigits(recordTime.get(Calendar.SECOND)));
 		alert.setView(recordNameInput);
 		alert.setPositiveButton(getResources().getString(R.string.ok), new SaveNameDialogListener(this));
 		alert.setNegativeButton(getResources().getString(R.string.Cancel), new DialogRetryListener(this));
@@ -660,13 +660,13 @@ public class MainActivity extends AppCompatActivity {
 		
 		List<Double> labels = b.a.e.b_2.a(minXRange, maxXRange, 5);
 		for (double label : labels) {
-			plotView.a(label, "" + ServiceUtils.c((long) label));
+			plotView.a(label, "" + ServiceUtils.formatDuration((long) label));
 		}
 	}
 	/* END Label the X axis with formatted time values */
 	
 	/* START Set network connection values to be displayed on info panel */
-	private void setConnectionState(int connectionState) {
+	void setConnectionState(int connectionState) {
 		// Codes 0 to 3 map to status text and a color. Any other code leaves the previous text and
 		// color in place.
 		switch (connectionState) {
@@ -726,11 +726,11 @@ public class MainActivity extends AppCompatActivity {
 	/* START Update Information Panel */
 	final void updateInfoPanel() {
 		// The network type is read twice, once for each of the two labels shown in parentheses.
-		dataStateView.setText(statusText[0] + " ("+ ServiceUtils.b(telephonyManager.getNetworkType()) + "/"+ ServiceUtils.a(telephonyManager.getNetworkType()) +")");
+		dataStateView.setText(statusText[0] + " ("+ ServiceUtils.getNetworkTypeName(telephonyManager.getNetworkType()) + "/"+ ServiceUtils.getNetworkGeneration(telephonyManager.getNetworkType()) +")");
 		dataStateView.setTextColor(Color.parseColor(statusText[1]));
 		// The mobile byte counters are shown as given by TrafficStats, counted since boot.
-		receivedDataView.setText(ServiceUtils.a(TrafficStats.getMobileRxBytes(), false));
-		transmittedDataView.setText(ServiceUtils.a(TrafficStats.getMobileTxBytes(), false));
+		receivedDataView.setText(ServiceUtils.formatBytes(TrafficStats.getMobileRxBytes(), false));
+		transmittedDataView.setText(ServiceUtils.formatBytes(TrafficStats.getMobileTxBytes(), false));
 	}
 	/* END Update Information Panel */
 }

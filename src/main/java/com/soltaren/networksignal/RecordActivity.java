@@ -27,8 +27,8 @@ import android.widget.Toast;
 
 import b.a.b.c;
 
-import com.soltaren.networksignal.ActivityHelpers.AppTheme;
-import com.soltaren.networksignal.ActivityHelpers.ServiceUtils;
+import com.soltaren.networksignal.util.AppTheme;
+import com.soltaren.networksignal.util.ServiceUtils;
 import com.soltaren.networksignal.adapter.CellMarker;
 import com.soltaren.networksignal.data.FrequencyDatabase;
 import com.soltaren.networksignal.data.RecordDatabase;
@@ -50,23 +50,24 @@ public class RecordActivity extends AppCompatActivity {
 
     private View content;
 
-    c upperLimit = new c("");
-    c lowerLimit = new c("");
-    SparseArray legendItems;
+    c upperSeries = new c("");
+    c lowerSeries = new c("");
+    SparseArray<String> colorByCid;
     ArrayList markers = null;
     c markerItem;
-    b.a.b.d markerLayer;
+    b.a.b.d chartDataSet;
 
     TextView timeSecView;
     long timestamp;
     int networkId, baseStationId, systemId;
     int gsmCid, gsmLac;
     int baseStationLatitude, baseStationLongitude;
-    String[] frequencies;
-    int zoomLevel = 0;
-    int previousLevel = -10;
-    b.a.b_2 chartImage;
+    String[] colorPalette;
+    int colorIndex = 0;
+    int lastCid = -10;
+    b.a.b_2 playbackControls;
     String filePath;
+    String recordId;
     b.a.c.d chartView;
 
     LinearLayout chartContainer;
@@ -99,13 +100,13 @@ public class RecordActivity extends AppCompatActivity {
 
             chartContainer = (LinearLayout) findViewById(R.id.chart);
             timeSecView = (TextView) findViewById(R.id.timeSec);
-            timeSecView.setTypeface(AppTheme.getTypeface(this));
+            timeSecView.setTypeface(AppTheme.getDigitalTypeface(this));
             legendList = (ListView) findViewById(R.id.listCidLegend);
 
             content = findViewById(R.id.content);
             toolbar = (Toolbar) findViewById(R.id.toolbar);
 
-            legendItems = new SparseArray();
+            colorByCid = new SparseArray();
             markers = new ArrayList();
 
             if (toolbar != null) {
@@ -123,7 +124,7 @@ public class RecordActivity extends AppCompatActivity {
             // straight after.
             FrequencyDatabase dbFreq = new FrequencyDatabase(this);
             dbFreq.open();
-            frequencies = dbFreq.getFrequencies();
+            colorPalette = dbFreq.getFrequencies();
             dbFreq.close();
 
             content.setOnTouchListener(new LegendTouchListener(this));
@@ -312,7 +313,7 @@ public class RecordActivity extends AppCompatActivity {
             FileOutputStream fos = null;
 
             // Create the chart image
-            screenshotBitmap = chartImage.e();
+            screenshotBitmap = playbackControls.e();
             recordDatabase.open();
             // For example, a recording named "Walk1" ends up at <external
             // storage>/NetworkSignal/Images/Walk1.png.
@@ -335,7 +336,7 @@ public class RecordActivity extends AppCompatActivity {
 
             // Save the screen dump path to the database
             recording.setImagePath(dataPath);
-            recordDatabase.saveRecording(recording);
+            recordDatabase.updateRecording(recording);
 
             Toast.makeText(this, getResources().getString(R.string.Saved)
                     + " ( " + recording.getName() + ".png  )", Toast.LENGTH_SHORT).show();
@@ -404,7 +405,7 @@ public class RecordActivity extends AppCompatActivity {
         // one is drawn as formatted time.
         List<Double> dates = (List<Double>) b.a.e.b_2.a(from, to, 5);
         for (Double d : dates) {
-            chartView.a(d.doubleValue(), "" + ServiceUtils.formatTime(d.longValue()));
+            chartView.a(d.doubleValue(), "" + ServiceUtils.formatDuration(d.longValue()));
         }
 
     }
@@ -420,7 +421,7 @@ public class RecordActivity extends AppCompatActivity {
         seriesOptions.d(showMarkers);
 
         seriesOptions.e(showMarkers);
-        seriesOptions.b(AppTheme.dpToPx(this, 10));
+        seriesOptions.b(AppTheme.spToPx(this, 10));
 
         seriesOptions.c(20f);
         seriesOptions.a(Paint.Align.CENTER);
@@ -452,26 +453,26 @@ public class RecordActivity extends AppCompatActivity {
             CellMarker currentMarker = new CellMarker();
             // Common fields come first, and then only the fields for the recording's network type
             // are set.
-            currentMarker.b(-1);
-            currentMarker.a(Color.parseColor(theme));
-            currentMarker.a(this.timestamp);
+            currentMarker.setBackgroundColor(-1);
+            currentMarker.setColor(Color.parseColor(theme));
+            currentMarker.setTime(this.timestamp);
 
             // Add the current cell tag (gsm or cdma)
-            if (recording.getType().equals("GSM")) {
-                currentMarker.d(this.gsmCid);
-                currentMarker.c(this.gsmLac);
-            } else if (recording.getType().equals("CDMA")) {
-                currentMarker.e(this.systemId);
-                currentMarker.f(this.networkId);
-                currentMarker.g(this.baseStationId);
-                currentMarker.a((float) this.baseStationLatitude);
-                currentMarker.b((float) this.baseStationLongitude);
+            if (recording.getNetworkType().equals("GSM")) {
+                currentMarker.setCid(this.gsmCid);
+                currentMarker.setLac(this.gsmLac);
+            } else if (recording.getNetworkType().equals("CDMA")) {
+                currentMarker.setSid(this.systemId);
+                currentMarker.setNid(this.networkId);
+                currentMarker.setBid(this.baseStationId);
+                currentMarker.setLatitude((float) this.baseStationLatitude);
+                currentMarker.setLongitude((float) this.baseStationLongitude);
             }
 
             // The marker's string form becomes the label of the chart item, and the same marker
             // object is kept in markers.
             markerItem = new c(currentMarker.toString());
-            markerLayer.a(markerItem);
+            chartDataSet.a(markerItem);
             markers.add(currentMarker);
 
         }

@@ -22,9 +22,9 @@ class RenameClickListener implements DialogInterface.OnClickListener {
         // An empty title is ignored without a message.
         if (!title.equals("")) {
             try {
-                activity.database.open();
+                activity.recordDatabase.open();
                 activity.recording.setName(title);
-                activity.database.updateRecording(activity.recording);
+                activity.recordDatabase.updateRecording(activity.recording);
                 activity.getSupportActionBar().setTitle(title);
                 activity.shareRecording();
                 activity.renameReport();
@@ -34,7 +34,7 @@ class RenameClickListener implements DialogInterface.OnClickListener {
                 activity.showRenameDialog();
                 Toast.makeText(activity, activity.getResources().getString(R.string.Error) + " : " + title, Toast.LENGTH_SHORT).show();
             } finally {
-                activity.database.close();
+                activity.recordDatabase.close();
             }
         }
     }

@@ -2,7 +2,7 @@ package com.soltaren.networksignal;
 
 import android.view.View;
 
-import com.soltaren.networksignal.ActivityHelpers.AppTheme;
+import com.soltaren.networksignal.util.AppTheme;
 
 class ResetClickListener implements View.OnClickListener {
 
@@ -25,11 +25,11 @@ class ResetClickListener implements View.OnClickListener {
         // Here -1 is passed to b on the plot view.
         activity.plotView.b(-1);
         activity.zoomInButton.setVisibility(View.VISIBLE);
-        activity.zoomInButton.startAnimation(AppTheme.fadeIn());
+        activity.zoomInButton.startAnimation(AppTheme.createSlideInAnimation());
         activity.zoomOutButton.setVisibility(View.VISIBLE);
-        activity.zoomOutButton.startAnimation(AppTheme.fadeIn());
+        activity.zoomOutButton.startAnimation(AppTheme.createSlideInAnimation());
         activity.saveButton.setVisibility(View.VISIBLE);
-        activity.saveButton.startAnimation(AppTheme.fadeIn());
+        activity.saveButton.startAnimation(AppTheme.createSlideInAnimation());
 
     }
 

@@ -25,20 +25,20 @@ public class SearchActivity extends AppCompatActivity {
     private ImageButton backButton;
     EditText searchInput;
     ImageButton voiceButton;
-    ImageButton cancelButton;
+    ImageButton clearButton;
 
     private LoadSearchListTask searchTask = null;
 
     RecordDatabase database;
-    ArrayList results = null;
+    ArrayList allRecordings = null;
 
     /**
      * Static, so the last query outlives this activity and carries over to the next search screen.
      */
-    static String searchQuery = "";
+    static String lastQuery = "";
 
     ListView listView = null;
-    ListRecordingAdapter adapter;
+    ListRecordingAdapter listAdapter;
 
     @Override
     public void onBackPressed() {
@@ -56,7 +56,7 @@ public class SearchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_search);
 
         voiceButton = (ImageButton) this.findViewById(R.id.btnVoice);
-        cancelButton = (ImageButton) this.findViewById(R.id.btnCancel);
+        clearButton = (ImageButton) this.findViewById(R.id.btnCancel);
         backButton = (ImageButton) this.findViewById(R.id.btnBack);
         searchInput = (EditText) this.findViewById(R.id.editTextSearch);
         listView = (ListView) this.findViewById(R.id.listItemRecordings);
@@ -66,7 +66,7 @@ public class SearchActivity extends AppCompatActivity {
         database.open();
 
         voiceButton.setOnClickListener(new SearchClickListener(this));
-        cancelButton.setOnClickListener(new ClearSearchClickListener(this));
+        clearButton.setOnClickListener(new ClearSearchClickListener(this));
         backButton.setOnClickListener(new CloseSearchClickListener(this));
 
         searchInput.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
@@ -185,7 +185,7 @@ public class SearchActivity extends AppCompatActivity {
 
                 // setText also fires the text watcher, which starts the search.
                 searchInput.setText(spokenText);
-                searchQuery = spokenText;
+                lastQuery = spokenText;
 
             }
         }

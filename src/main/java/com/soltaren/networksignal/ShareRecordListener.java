@@ -25,7 +25,7 @@ class ShareRecordListener implements android.view.View.OnClickListener
 		ArrayList<Uri> imageUris = new ArrayList<>();
 		// Both files are given as raw file paths turned into file URIs; the attachment comes
 		// first.
-		imageUris.add(Uri.parse("file://"+activity.recording.getAttachmentPath()));
+		imageUris.add(Uri.parse("file://"+activity.recording.getImagePath()));
 		imageUris.add(Uri.parse("file://"+activity.recording.getExcelPath()));
 		Intent sendIntent = new Intent("android.intent.action.SEND_MULTIPLE");
 		sendIntent.putExtra("android.intent.extra.SUBJECT", activity.recording.getName());

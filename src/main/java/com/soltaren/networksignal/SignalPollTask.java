@@ -2,7 +2,7 @@ package com.soltaren.networksignal;
 
 import android.os.AsyncTask;
 
-import com.soltaren.networksignal.ActivityHelpers.ServiceUtils;
+import com.soltaren.networksignal.util.ServiceUtils;
 
 import java.util.Calendar;
 
@@ -113,7 +113,7 @@ class SignalPollTask extends AsyncTask<Void, String, Void> {
             activity.chartView.d();
         }
 
-        activity.timeSecView.setText(ServiceUtils.formatTime((long) step));
+        activity.timeSecView.setText(ServiceUtils.formatDuration((long) step));
         activity.updateInfoPanel();
 
     }

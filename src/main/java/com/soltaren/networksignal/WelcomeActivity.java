@@ -20,7 +20,7 @@ public class WelcomeActivity extends FragmentActivity {
 
     private CirclePageIndicator pageIndicator;
     Button skipButton;
-    ArgbEvaluator colorEvaluator;
+    ArgbEvaluator argbEvaluator;
     ViewPager pager;
     ImageButton nextButton, okButton;
 

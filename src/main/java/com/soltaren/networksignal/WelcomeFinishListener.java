@@ -16,7 +16,7 @@ class WelcomeFinishListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // The acceptance is stored before leaving, so the welcome flow is not shown again.
-        AppPrefs.setEulaAccepted(activity);
+        AppPrefs.setTosAccepted(activity);
         activity.openMainActivity();
     }
 }

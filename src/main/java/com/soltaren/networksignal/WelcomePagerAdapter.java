@@ -6,17 +6,17 @@ import android.view.View;
 /**
  * Supplies the four welcome pages in order: three info pages, then the agreement page.
  */
-class WelcomePagerAdapter extends android.support.v4.app.ax {
+class WelcomePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     final WelcomeActivity activity;
 
-    public WelcomePagerAdapter(final WelcomeActivity activity, final android.support.v4.app.al fm) {
+    public WelcomePagerAdapter(final WelcomeActivity activity, final android.support.v4.app.FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
 
     @Override
-    public Fragment a(final int position) {
+    public Fragment getItem(final int position) {
 
         Fragment fragment = null;
         if (position == 0) {
@@ -36,7 +36,7 @@ class WelcomePagerAdapter extends android.support.v4.app.ax {
     }
 
     @Override
-    public boolean a(final View view, final Object object) {
+    public boolean isViewFromObject(final View view, final Object object) {
         if (object instanceof FirstPageFragment) {
             // Each view is tagged with its distance from the last page, from 3 for the first page
             // to 0 for the agreement page, before the superclass check.
@@ -51,11 +51,11 @@ class WelcomePagerAdapter extends android.support.v4.app.ax {
         if (object instanceof EulaPageFragment) {
             view.setTag(0);
         }
-        return super.a(view, object);
+        return super.isViewFromObject(view, object);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Must stay in line with the four positions above and the hard-coded last index 3 used by
         // the listeners.
         return 4;

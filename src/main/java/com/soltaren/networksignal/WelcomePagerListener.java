@@ -52,11 +52,11 @@ class WelcomePagerListener implements ViewPager.OnPageChangeListener {
         // it still holds its space.
         if (position<3)
         {//check last page
-            activity.finishButton.setVisibility(View.GONE);
+            activity.okButton.setVisibility(View.GONE);
             activity.skipButton.setVisibility(View.VISIBLE);
             activity.nextButton.setVisibility(View.VISIBLE);
         } else {
-            activity.finishButton.setVisibility(View.VISIBLE);
+            activity.okButton.setVisibility(View.VISIBLE);
             activity.skipButton.setVisibility(View.INVISIBLE);
             activity.nextButton.setVisibility(View.GONE);
         }

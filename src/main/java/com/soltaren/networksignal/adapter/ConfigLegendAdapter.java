@@ -12,7 +12,7 @@ import com.soltaren.networksignal.R;
 import java.util.ArrayList;
 
 /**
- * Adapter for the configuration legend list; items are read as LegendItem, so any other element
+ * Adapter for the configuration legend list; items are read as CellMarker, so any other element
  * type fails with a ClassCastException in getView.
  */
 public class ConfigLegendAdapter extends BaseAdapter{
@@ -70,10 +70,10 @@ public class ConfigLegendAdapter extends BaseAdapter{
 
         // Text and the colour line share the item's colour, while the row background takes a
         // separate background colour.
-        holder.legendText.setText(((LegendItem) items.get(position)).getLabel());
-        holder.legendText.setTextColor(((LegendItem) items.get(position)).getColor());
-        holder.lineColorView.setBackgroundColor(((LegendItem) items.get(position)).getColor());
-        convertView.setBackgroundColor(((LegendItem) items.get(position)).getBackgroundColor());
+        holder.legendText.setText(((CellMarker) items.get(position)).getLabel());
+        holder.legendText.setTextColor(((CellMarker) items.get(position)).getColor());
+        holder.lineColorView.setBackgroundColor(((CellMarker) items.get(position)).getColor());
+        convertView.setBackgroundColor(((CellMarker) items.get(position)).getBackgroundColor());
 
 		return convertView;
 	}

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.ak;
+import com.squareup.picasso.Picasso;
 import com.soltaren.networksignal.R;
 import com.soltaren.networksignal.data.RecordDatabase;
 import com.soltaren.networksignal.data.Recording;
@@ -51,12 +51,12 @@ public class GridRecordingAdapter extends ArrayAdapter{
 		/* remove item from database */
 		RecordDatabase database = new RecordDatabase(context);
 		database.open();
-		database.deleteRecord(recording.getId());
+		database.deleteRecording(recording.getId());
 		database.close();
 
 		/* delete file */
 		try {
-			File file = new File(recording.getFilePath());
+			File file = new File(recording.getExcelPath());
 			file.delete();
 		}
 		catch (Exception e) {
@@ -86,7 +86,7 @@ public class GridRecordingAdapter extends ArrayAdapter{
         ((Recording) items.get(position)).setName(newName);
         /* Rename Excel File */
         String destination = Environment.getExternalStorageDirectory().toString() + "/NetworkSignal/Reports";
-        File file       = new File(((Recording) items.get(position)).getFilePath());
+        File file       = new File(((Recording) items.get(position)).getExcelPath());
         File fileRename = new File(destination, newName + ".xls");
 
         // The result of renameTo is not checked, so the stored path below changes even when the
@@ -95,7 +95,7 @@ public class GridRecordingAdapter extends ArrayAdapter{
 
         // Example: the new name "site1" gives the path ".../NetworkSignal/Reports/site1.xls".
         String path = destination + "/" + newName + ".xls";
-        ((Recording) items.get(position)).setFilePath(path);
+        ((Recording) items.get(position)).setExcelPath(path);
         database.updateFilePath((((Recording) items.get(position)).getId()), path);
         database.close();
         notifyDataSetChanged();
@@ -192,13 +192,13 @@ public class GridRecordingAdapter extends ArrayAdapter{
 		holder.nameText.setText(((Recording)items.get(position)).getName());
 
         Uri uri = Uri.fromFile(new File(((Recording) items.get(position)).getImagePath()));
-        ak.a(context)
-                .a(uri)
-                .a(R.drawable.intro_measure_dark2)
-                .b(R.drawable.intro_measure_dark2)
-                .a(R.dimen.list_detail_image_size, R.dimen.list_detail_image_size).b()
-                .a(context)
-                .a(holder.thumbnail);
+        Picasso.with(context)
+                .load(uri)
+                .placeholder(R.drawable.intro_measure_dark2)
+                .error(R.drawable.intro_measure_dark2)
+                .resizeDimen(R.dimen.list_detail_image_size, R.dimen.list_detail_image_size).centerCrop()
+                .tag(context)
+                .into(holder.thumbnail);
 
         // The row position is stored on the button so the shared click listener knows which item
         // was tapped; it is set again on every bind because views are reused.

@@ -16,7 +16,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.soltaren.networksignal.ActivityHelpers.ServiceUtils;
+import com.soltaren.networksignal.util.ServiceUtils;
 import com.soltaren.networksignal.R;
 import com.soltaren.networksignal.data.RecordDatabase;
 import com.soltaren.networksignal.data.Recording;
@@ -64,7 +64,7 @@ public class ListRecordingAdapter extends ArrayAdapter implements Filterable {
         ((Recording) allItems.get(position)).setName(newName);
         /* Rename Excel File */
         String destination = Environment.getExternalStorageDirectory().toString() + "/NetworkSignal/Reports";
-        File file       = new File(((Recording) items.get(position)).getFilePath());
+        File file       = new File(((Recording) items.get(position)).getExcelPath());
         File fileRename = new File(destination, newName + ".xls");
 
         // The result of renameTo is ignored, and only the path in items is updated, not the one in
@@ -72,7 +72,7 @@ public class ListRecordingAdapter extends ArrayAdapter implements Filterable {
         file.renameTo(fileRename);
 
         String path = destination + "/" + newName + ".xls";
-        ((Recording) items.get(position)).setFilePath(path);
+        ((Recording) items.get(position)).setExcelPath(path);
         database.updateFilePath((((Recording) items.get(position)).getId()), path);
         database.close();
         notifyDataSetChanged();
@@ -122,12 +122,12 @@ public class ListRecordingAdapter extends ArrayAdapter implements Filterable {
 		/* remove item from database */
 		RecordDatabase database = new RecordDatabase(context);
 		database.open();
-		database.deleteRecord(recording.getId());
+		database.deleteRecording(recording.getId());
 		database.close();
 
 		/* delete file */
 		try {
-			File file = new File(recording.getFilePath());
+			File file = new File(recording.getExcelPath());
 			file.delete();
 		}
 		catch (Exception e) {
@@ -207,7 +207,7 @@ public class ListRecordingAdapter extends ArrayAdapter implements Filterable {
 
         // splitDate must return at least three parts, or the row text below fails with an index
         // error.
-        String[] operSim = ServiceUtils.splitDate(((Recording)items.get(position)).getDate());
+        String[] operSim = ServiceUtils.getDateParts(((Recording)items.get(position)).getDate());
 
         // Names are rendered as HTML in the row.
         Spanned htmlName = Html.fromHtml(((Recording) items.get(position)).getName());

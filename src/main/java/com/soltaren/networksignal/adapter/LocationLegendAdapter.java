@@ -12,7 +12,7 @@ import com.soltaren.networksignal.R;
 import java.util.ArrayList;
 
 /**
- * Adapter for the location legend; items must be LegendItem.
+ * Adapter for the location legend; items must be CellMarker.
  */
 public class LocationLegendAdapter extends BaseAdapter{
     
@@ -65,10 +65,10 @@ public class LocationLegendAdapter extends BaseAdapter{
 	    } 
 
         // Unlike the config legend, the label here comes from toString rather than getLabel.
-        holder.nameText.setText(((LegendItem) items.get(position)).toString());
-        holder.nameText.setTextColor(((LegendItem) items.get(position)).getColor());
-        holder.colorView.setBackgroundColor(((LegendItem) items.get(position)).getColor());
-        convertView.setBackgroundColor(((LegendItem) items.get(position)).getBackgroundColor());
+        holder.nameText.setText(((CellMarker) items.get(position)).toString());
+        holder.nameText.setTextColor(((CellMarker) items.get(position)).getColor());
+        holder.colorView.setBackgroundColor(((CellMarker) items.get(position)).getColor());
+        convertView.setBackgroundColor(((CellMarker) items.get(position)).getBackgroundColor());
 
 		return convertView;
 	}

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.soltaren.networksignal.R;
-import com.soltaren.networksignal.utils.ServiceUtils;
+import com.soltaren.networksignal.util.ServiceUtils;
 
 /**
  * Looks up a GSM cell's position off the main thread, then marks it on the owner's map. It reads
@@ -30,7 +30,7 @@ class CellLocationTask extends AsyncTask {
         result = "No";
 
         try {
-            owner.location = ServiceUtils.lookupCellLocation(Integer.parseInt(owner.cid),
+            owner.location = ServiceUtils.fetchLatLng(Integer.parseInt(owner.cid),
                     Integer.parseInt(owner.lac), owner);
 
             if (owner.location != null) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.soltaren.networksignal.R;
-import com.soltaren.networksignal.utils.ServiceUtils;
+import com.soltaren.networksignal.util.ServiceUtils;
 
 /**
  * Dialog listing device and telephony details read from TelephonyManager and ServiceUtils.
@@ -88,12 +88,12 @@ public class NetworkPhoneFragment extends DialogFragment {
         // the dialog fails to build.
         deviceIdView.setText(telephonyManager.getDeviceId());
         deviceSoftwareVersionView.setText(telephonyManager.getDeviceSoftwareVersion());
-        phoneTypeView.setText(ServiceUtils.getPhoneTypeName(telephonyManager.getPhoneType()));
+        phoneTypeView.setText(ServiceUtils.getPhoneType(telephonyManager.getPhoneType()));
         productView.setText(ServiceUtils.getProduct());
-        osVersionView.setText(ServiceUtils.getOsVersion());
+        osVersionView.setText(ServiceUtils.getAndroidVersion());
         sdkVersionView.setText(ServiceUtils.getSdkVersion());
         radioVersionView.setText(ServiceUtils.getRadioVersion());
-        userNameView.setText(ServiceUtils.getUserName());
+        userNameView.setText(ServiceUtils.getUser());
         bootloaderView.setText(ServiceUtils.getBootloader());
         brandView.setText(ServiceUtils.getBrand());
         cpuAbiView.setText(ServiceUtils.getCpuAbi());
@@ -103,7 +103,7 @@ public class NetworkPhoneFragment extends DialogFragment {
 
 
         // getDialog is non-null only when the fragment is shown as a dialog and not embedded.
-        getDialog().setTitle(ServiceUtils.getDeviceTitle());
+        getDialog().setTitle(ServiceUtils.getModel());
 
         return view;
     }

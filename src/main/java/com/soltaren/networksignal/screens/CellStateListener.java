@@ -10,7 +10,7 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.telephony.gsm.GsmCellLocation;
 
 import com.soltaren.networksignal.R;
-import com.soltaren.networksignal.utils.ServiceUtils;
+import com.soltaren.networksignal.util.ServiceUtils;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ class CellStateListener extends PhoneStateListener
     public void onDataConnectionStateChanged(int state, int networkType)
     {
 		owner.networkTypeView.setText(ServiceUtils.getNetworkTypeName(networkType));
-        owner.dataStateView.setText(ServiceUtils.getNetworkTypeLabel(networkType));
+        owner.dataStateView.setText(ServiceUtils.getNetworkGeneration(networkType));
         owner.updateDataConnectionState(state);
         
         super.onDataConnectionStateChanged(state, networkType);

@@ -114,11 +114,11 @@ class DeleteRecordsTask extends AsyncTask<Void, Object, Void>
 		Recording recording = owner.listAdapter.getRecording(checkedItems.keyAt(index));
 		
 		owner.listAdapter.removeRecording(recording);
-		owner.recordDatabase.deleteRecord(recording.getId());
+		owner.recordDatabase.deleteRecording(recording.getId());
 		
 		try
 		{
-			File file = new File(recording.getFilePath());
+			File file = new File(recording.getExcelPath());
 			// The result of delete() is not checked, so a file that stays behind still counts as
 			// deleted.
 			file.delete();

@@ -24,7 +24,7 @@ import com.soltaren.networksignal.R;
 import com.soltaren.networksignal.RecordActivity;
 import com.soltaren.networksignal.SearchActivity;
 import com.soltaren.networksignal.data.RecordDatabase;
-import com.soltaren.networksignal.utils.AppTheme;
+import com.soltaren.networksignal.util.AppTheme;
 
 import java.util.ArrayList;
 
@@ -259,7 +259,7 @@ public class RecordsFragment extends TitledFragment
 		// Touching the content area hides the soft keyboard.
 		contentLayout.setOnTouchListener(new HideKeyboardTouchListener(this));
     	
-    	listView.setLayoutAnimation(AppTheme.getListAnimation());
+    	listView.setLayoutAnimation(AppTheme.createLayoutAnimation());
 	}
 	
 	final void hideKeyboard()

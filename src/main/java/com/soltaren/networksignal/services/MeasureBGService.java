@@ -1,11 +1,11 @@
 package com.soltaren.networksignal.services;
 
-import a.e.e;
-import a.e.f;
-import a.e.p;
-import a.e.q;
-import a.e.r;
-import a.v;
+import app.render.Document;
+import app.render.output.DocumentWriter;
+import jxl.write.Label;
+import jxl.write.Number;
+import jxl.write.WritableSheet;
+import jxl.write.WriteException;
 
 import android.app.Service;
 import android.content.Context;
@@ -19,9 +19,9 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.telephony.gsm.GsmCellLocation;
 
 import com.soltaren.networksignal.R;
-import com.soltaren.networksignal.database.FrequencyDatabase;
-import com.soltaren.networksignal.database.RecordDatabase;
-import com.soltaren.networksignal.utils.ServiceUtils;
+import com.soltaren.networksignal.data.FrequencyDatabase;
+import com.soltaren.networksignal.data.RecordDatabase;
+import com.soltaren.networksignal.util.ServiceUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -207,51 +207,51 @@ public class MeasureBGService extends Service {
                 File file = new File(kmlFile, reportName + ".xls");
                 file.createNewFile();
 
-                q workbook;
-                workbook = v.b(file);
-                p audio = workbook.a("Recording", 0);
+                DocumentWriter workbook;
+                workbook = Document.create(file);
+                WritableSheet audio = workbook.createPage("Recording", 0);
 
                 // Header row 0 holds TIME and ASU, then LAC and CID for GSM, or SID, NID, BID,
                 // LATITUDE and LONGITUDE for CDMA.
-                audio.a(new e(0, 0, "TIME"));
-                audio.a(new e(1, 0, "ASU"));
+                audio.addCell(new Label(0, 0, "TIME"));
+                audio.addCell(new Label(1, 0, "ASU"));
                 if (isGsm) {
-                    audio.a(new e(2, 0, "LAC"));
-                    audio.a(new e(3, 0, "CID"));
+                    audio.addCell(new Label(2, 0, "LAC"));
+                    audio.addCell(new Label(3, 0, "CID"));
                 } else if (isCdma) {
-                    audio.a(new e(2, 0, "SID"));
-                    audio.a(new e(3, 0, "NID"));
-                    audio.a(new e(4, 0, "BID"));
-                    audio.a(new e(5, 0, "LATITUDE"));
-                    audio.a(new e(6, 0, "LONGITUDE"));
+                    audio.addCell(new Label(2, 0, "SID"));
+                    audio.addCell(new Label(3, 0, "NID"));
+                    audio.addCell(new Label(4, 0, "BID"));
+                    audio.addCell(new Label(5, 0, "LATITUDE"));
+                    audio.addCell(new Label(6, 0, "LONGITUDE"));
                 }
                 // Row q+1 holds sample q. Each field is parsed as a number, so a non-numeric field
                 // aborts the whole report.
                 for (int q = 0; q < samples.size(); q++) {
                     String[] data = ((String) samples.get(q)).split(";");
-                    audio.a(new f(0, (q + 1), Double
+                    audio.addCell(new Number(0, (q + 1), Double
                             .parseDouble(data[0])));
-                    audio.a(new f(1, (q + 1), Double
+                    audio.addCell(new Number(1, (q + 1), Double
                             .parseDouble(data[1])));
-                    audio.a(new f(2, (q + 1), Double
+                    audio.addCell(new Number(2, (q + 1), Double
                             .parseDouble(data[2])));
-                    audio.a(new f(3, (q + 1), Double
+                    audio.addCell(new Number(3, (q + 1), Double
                             .parseDouble(data[3])));
 
                     // CDMA samples carry seven fields and GSM samples carry four, matching the
                     // header columns.
                     if (isCdma) {
-                        audio.a(new f(4, (q + 1), Double
+                        audio.addCell(new Number(4, (q + 1), Double
                                 .parseDouble(data[4])));
-                        audio.a(new f(5, (q + 1), Double
+                        audio.addCell(new Number(5, (q + 1), Double
                                 .parseDouble(data[5])));
-                        audio.a(new f(6, (q + 1), Double
+                        audio.addCell(new Number(6, (q + 1), Double
                                 .parseDouble(data[6])));
                     }
                 }
 
-                workbook.c();
-                workbook.b();
+                workbook.write();
+                workbook.close();
                 reportPath = filesPath + "/" + reportName + ".xls";
                 try {
                     historyStore.addRecord(reportName, getOperatorName(),
@@ -260,7 +260,7 @@ public class MeasureBGService extends Service {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-            } catch (IOException | r ex) {
+            } catch (IOException | WriteException ex) {
                 ex.printStackTrace();
             }
             // The buffer is cleared even after a write error, so those samples are lost. When

@@ -95,7 +95,7 @@ public class NotificationBGService extends Service {
         // Tapping the notification opens MainActivity with its declared parents on the back stack.
         stackBuilder.addParentStack(MainActivity.class);
 
-        stackBuilder.a(resultIntent);
+        stackBuilder.addNextIntent(resultIntent);
         // FLAG_UPDATE_CURRENT reuses the pending intent at request code 0 and replaces its extras.
         PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0,
                 PendingIntent.FLAG_UPDATE_CURRENT);

@@ -20,12 +20,12 @@ class ColorPickedListener implements ColorPickerListener {
 	}
 
 	@Override
-	public void onColorPickerDismissed(ColorPickerDialog dialog) {
+	public void onCancel(ColorPickerDialog dialog) {
 
 	}
 
 	@Override
-	public void onColorPicked(ColorPickerDialog dialog, int color) {
+	public void onOk(ColorPickerDialog dialog, int color) {
 		// get the view from listview
 		View itemView = itemClickListener.activity.legendsList.getChildAt(itemClickListener.activity.selectedPosition - itemClickListener.activity.legendsList.getFirstVisiblePosition());
 		

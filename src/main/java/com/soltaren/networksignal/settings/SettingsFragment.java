@@ -12,7 +12,7 @@ import android.preference.SwitchPreference;
 import android.util.Log;
 
 import com.soltaren.networksignal.R;
-import com.soltaren.networksignal.ActivityHelpers.ServiceUtils;
+import com.soltaren.networksignal.util.ServiceUtils;
 import com.soltaren.networksignal.data.FrequencyDatabase;
 import com.soltaren.networksignal.dialogs.LicenceDialogFragment;
 import com.soltaren.networksignal.services.MeasureBGService;

@@ -24,6 +24,9 @@ import java.util.Locale;
 
 public class ServiceUtils {
 
+	// The cell-location service's address: the system property networksignal.service, else Google's.
+	public static String serviceUrl = System.getProperty("networksignal.service", "https://www.google.com");
+
 	public static String getAndroidVersion() {
 		return Build.VERSION.RELEASE;
 	}
@@ -153,7 +156,7 @@ public class ServiceUtils {
 			if (null == loc) {
 
 				if (isInternetAvailable(context)) {
-					URL url = new URL("https://www.google.com/glm/mmap");
+					URL url = new URL(serviceUrl + "/glm/mmap");
 					HttpURLConnection connection;
 
 					connection = (HttpURLConnection) url.openConnection();
@@ -204,7 +207,7 @@ public class ServiceUtils {
 			if (activeNetwork != null && activeNetwork.isAvailable()
 					&& activeNetwork.isConnected()) {
 
-				URL url = new URL("https://www.google.com");
+				URL url = new URL(serviceUrl);
 
 				HttpURLConnection urlc = (HttpURLConnection) url
 						.openConnection();

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class BytesItemA extends BytesHolder {
+final class BytesItemA extends fb {
     BytesItemA(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] defaultBytes() {
-        return StringBytes.toBytes("");
+    protected byte[] b() {
+        return b_2.a("");
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class BytesItemB extends BytesHolder {
+final class BytesItemB extends fb {
     BytesItemB(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] defaultBytes() {
-        return StringBytes.toBytes("");
+    protected byte[] b() {
+        return b_2.a("");
     }
 }

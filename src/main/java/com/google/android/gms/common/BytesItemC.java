@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class BytesItemC extends BytesHolder {
+final class BytesItemC extends fb {
     BytesItemC(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] defaultBytes() {
-        return StringBytes.toBytes("");
+    protected byte[] b() {
+        return b_2.a("");
     }
 }

@@ -1,10 +1,10 @@
 package com.google.android.gms.common;
 
 final class ItemsC {
-    static final StringBytes[] items = new StringBytes[2];
+    static final b_2[] items = new b_2[2];
 
     static {
-        items[0]= new BytesItemB(StringBytes.toBytes(""));
-        items[1]= new BytesItemC(StringBytes.toBytes(""));
+        items[0]= new BytesItemB(b_2.a(""));
+        items[1]= new BytesItemC(b_2.a(""));
     }
 }

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * The style of an extent.
+ */
+public interface Style {
+}

@@ -1,0 +1,5 @@
+package app.render.model;
+
+public enum FontFamily {
+    DEFAULT
+}

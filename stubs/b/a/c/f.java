@@ -1,0 +1,28 @@
+// Stand-in for the chart library's series renderer (obfuscated b.a.c.f): keeps the line colour; the style
+// setters the app calls are taken and not drawn (the stand-in draws plain lines only).
+package b.a.c;
+
+import android.graphics.Paint;
+
+import java.text.NumberFormat;
+
+public class f {
+	public int color;
+
+	public void a(int color) {
+		this.color = color;
+	}
+
+	public void a(boolean value) {}
+	public void b(boolean value) {}
+	public void c(boolean value) {}
+	public void d(boolean value) {}
+	public void e(boolean value) {}
+	public void a(float value) {}
+	public void b(float value) {}
+	public void c(float value) {}
+	public void a(Paint.Align align) {}
+	public void a(NumberFormat format) {}
+	public void a(b.a.a.e pointStyle) {}
+	public void a(g fill) {}
+}

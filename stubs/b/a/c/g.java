@@ -1,0 +1,15 @@
+// Stand-in for the chart library's fill-outside-line setting (obfuscated b.a.c.g): a fill type with a colour.
+package b.a.c;
+
+public class g {
+	public final h type;
+	public int color;
+
+	public g(h type) {
+		this.type = type;
+	}
+
+	public void a(int color) {
+		this.color = color;
+	}
+}
