@@ -36,6 +36,9 @@ public class AppStart {
 		PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
 				.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS);
 		Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(info.requestedPermissions);
+		// appcompat's TintResources loads framework drawables through the JVM's class loader; one
+		// ProgressBar made first caches the spinner's drawable class from Robolectric's loader.
+		new android.widget.ProgressBar(RuntimeEnvironment.getApplication());
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		Activity activity = null;
