@@ -51,8 +51,7 @@ public class ListRecordingAdapter extends ArrayAdapter implements Filterable {
 	}
 
     /**
-     * Uses the same position for items and allItems, which is only correct while no filter is
-     * applied; otherwise the wrong recording in allItems is renamed.
+     * Position indexes the shown items; allItems holds the same Recording objects, so it follows.
      */
     final void renameRecording(long recordingId, String newName, int position) {
         RecordDatabase database = new RecordDatabase(context);
@@ -60,15 +59,12 @@ public class ListRecordingAdapter extends ArrayAdapter implements Filterable {
         database.updateName(recordingId, newName);
         /* Rename in records ArrayList */
         ((Recording) items.get(position)).setName(newName);
-        /* Rename in allItems ArrayList */
-        ((Recording) allItems.get(position)).setName(newName);
         /* Rename Excel File */
         String destination = Environment.getExternalStorageDirectory().toString() + "/NetworkSignal/Reports";
         File file       = new File(((Recording) items.get(position)).getExcelPath());
         File fileRename = new File(destination, newName + ".xls");
 
-        // The result of renameTo is ignored, and only the path in items is updated, not the one in
-        // allItems.
+        // The result of renameTo is ignored.
         file.renameTo(fileRename);
 
         String path = destination + "/" + newName + ".xls";

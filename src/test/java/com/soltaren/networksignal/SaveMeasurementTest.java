@@ -1,0 +1,89 @@
+package com.soltaren.networksignal;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import com.soltaren.networksignal.data.RecordDatabase;
+import com.soltaren.networksignal.data.Recording;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.List;
+
+import app.render.Document;
+import app.render.Page;
+
+@RunWith(RobolectricTestRunner.class)
+public class SaveMeasurementTest {
+
+	/** Clicks Save, types the name and confirms the save dialog. */
+	private static void save(MainActivity main, String name) {
+		main.saveButton.performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		main.recordNameInput.setText(name);
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	private static List<Recording> records(MainActivity main) {
+		RecordDatabase database = new RecordDatabase(main);
+		try {
+			return database.getAllRecordings();
+		} finally {
+			database.close();
+		}
+	}
+
+	@Test
+	public void measurementSavedUnderANameAndOpened() throws Exception {
+		MainActivity main = MainScreenTest.startMain();
+		shadowOf(main.telephonyManager).setSignalStrength(MainScreenTest.gsm(-85));
+		main.startButton.performClick();
+		MainScreenTest.waitFor(() -> main.trackedCells.size() > 0);
+		main.stopButton.performClick();
+		ShadowLooper.idleMainLooper();
+		int rows = main.trackedCells.size();
+		File reports = new File(Environment.getExternalStorageDirectory(), "NetworkSignal/Reports");
+
+		// An empty name saves nothing.
+		save(main, "");
+		assertNull(main.logTask);
+		assertTrue(records(main).isEmpty());
+		assertFalse(reports.exists());
+
+		save(main, "trip");
+		MainScreenTest.waitFor(() -> main.exportExcelButton.getVisibility() == View.VISIBLE);
+		assertEquals(View.GONE, main.saveButton.getVisibility());
+		File file = new File(reports, "trip.xls");
+		Page page = Document.open(file).getPage(0);
+		assertEquals(rows + 1, page.getRowCount());
+		assertEquals("TIME", page.getExtentAt(0, 0).getName());
+		assertEquals("CID", page.getExtentAt(0, 3).getName());
+		assertEquals("14", page.getExtentAt(1, 1).getName());
+		assertEquals("100", page.getExtentAt(1, 2).getName());
+		assertEquals("11", page.getExtentAt(1, 3).getName());
+
+		List<Recording> stored = records(main);
+		assertEquals(1, stored.size());
+		assertEquals("trip", stored.get(0).getName());
+		assertEquals("GSM", stored.get(0).getNetworkType());
+		assertEquals(file.getPath(), stored.get(0).getExcelPath());
+
+		main.exportExcelButton.performClick();
+		Intent open = shadowOf(main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, open.getAction());
+		assertEquals(Uri.fromFile(file), open.getData());
+		assertEquals("application/vnd.ms-excel", open.getType());
+	}
+}
