@@ -11,10 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GoogleMap {
+	/** The app passes none; the text map moves at once. */
 	public interface CancelableCallback {
-		void onFinish();
-
-		void onCancel();
 	}
 
 	final List<MarkerOptions> markers = new ArrayList<>();
@@ -52,8 +50,6 @@ public class GoogleMap {
 
 	public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
 		a(update);
-		if (callback != null)
-			callback.onFinish();
 	}
 
 	void show() {

@@ -62,7 +62,6 @@ public class HelpFragment extends TitledFragment
 		
 		telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
 		networkType = ServiceUtils.getPhoneType(telephonyManager.getPhoneType());
-		networkTypeView.setText(ServiceUtils.getNetworkTypeName(telephonyManager.getNetworkType()));
 		cellStateListener = new CellStateListener(this);
 		return rootView;
 	}
