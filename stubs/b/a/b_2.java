@@ -1,5 +1,6 @@
 // Stand-in for the chart library's chart view (obfuscated b.a.b_2): draws each series as a plain line in its
-// renderer's colour over the renderer's x and y range, zooms and pans the x range, redraws and exports a Bitmap.
+// renderer's colour over the renderer's x and y range, with a small square at each point where the renderer has a
+// point style, zooms and pans the x range, redraws and exports a Bitmap.
 package b.a;
 
 import android.content.Context;
@@ -97,15 +98,21 @@ public class b_2 extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		canvas.drawColor(renderer.background);
-		double sx = canvas.getWidth() / (renderer.xMax - renderer.xMin), sy = canvas.getHeight() / (renderer.yMax - renderer.yMin);
+		double sx = getWidth() / (renderer.xMax - renderer.xMin), sy = getHeight() / (renderer.yMax - renderer.yMin);
 		Paint paint = new Paint();
 		paint.setStrokeWidth(2);
 		for (int i = 0; i < dataset.series.size(); i++) {
 			b.a.b.c series = dataset.series.get(i);
-			paint.setColor(i < renderer.renderers.size() ? renderer.renderers.get(i).color : Color.BLACK);
+			b.a.c.f seriesRenderer = i < renderer.renderers.size() ? renderer.renderers.get(i) : null;
+			paint.setColor(seriesRenderer != null ? seriesRenderer.color : Color.BLACK);
 			for (int p = 1; p < series.x.size(); p++)
 				canvas.drawLine((float) ((series.x.get(p - 1) - renderer.xMin) * sx), (float) ((renderer.yMax - series.y.get(p - 1)) * sy),
 						(float) ((series.x.get(p) - renderer.xMin) * sx), (float) ((renderer.yMax - series.y.get(p)) * sy), paint);
+			if (seriesRenderer != null && seriesRenderer.pointStyle != null)
+				for (int p = 0; p < series.x.size(); p++) {
+					float x = (float) ((series.x.get(p) - renderer.xMin) * sx), y = (float) ((renderer.yMax - series.y.get(p)) * sy);
+					canvas.drawRect(x - 3, y - 3, x + 3, y + 3, paint);
+				}
 		}
 	}
 }

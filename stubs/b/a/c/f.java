@@ -1,5 +1,5 @@
-// Stand-in for the chart library's series renderer (obfuscated b.a.c.f): keeps the line colour; the style
-// setters the app calls are taken and not drawn (the stand-in draws plain lines only).
+// Stand-in for the chart library's series renderer (obfuscated b.a.c.f): keeps the line colour and the point
+// style; the other style setters the app calls are taken and not drawn.
 package b.a.c;
 
 import android.graphics.Paint;
@@ -8,6 +8,7 @@ import java.text.NumberFormat;
 
 public class f {
 	public int color;
+	public b.a.a.e pointStyle;
 
 	public void a(int color) {
 		this.color = color;
@@ -23,6 +24,8 @@ public class f {
 	public void c(float value) {}
 	public void a(Paint.Align align) {}
 	public void a(NumberFormat format) {}
-	public void a(b.a.a.e pointStyle) {}
+	public void a(b.a.a.e pointStyle) {
+		this.pointStyle = pointStyle;
+	}
 	public void a(g fill) {}
 }

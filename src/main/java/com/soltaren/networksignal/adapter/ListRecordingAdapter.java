@@ -201,7 +201,7 @@ public class ListRecordingAdapter extends ArrayAdapter implements Filterable {
 	        holder = (ListRecordingViewHolder) convertView.getTag();
 	    }
 
-        // splitDate must return at least three parts, or the row text below fails with an index
+        // getDateParts must return at least three parts, or the row text below fails with an index
         // error.
         String[] operSim = ServiceUtils.getDateParts(((Recording)items.get(position)).getDate());
 
