@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -166,27 +167,10 @@ public class RecordsTest {
 
 	@Test
 	public void recordScreen() throws Exception {
-		// rows as the app writes them: TIME, ASU, LAC, CID; the serving cell goes 11, 22, back to 11
-		File xls = file("Drive");
-		DocumentWriter book = Document.create(xls);
-		WritableSheet page = book.createPage("Recording", 0);
-		String[] head = { "TIME", "ASU", "LAC", "CID" };
-		long[][] rows = { { 1700000000000L, 20, 7, 11 }, { 1700000001000L, 25, 7, 11 }, { 1700000002000L, 12, 7, 22 }, { 1700000003000L, 15, 7, 11 } };
-		for (int c = 0; c < 4; c++) {
-			page.addCell(new Label(c, 0, head[c]));
-			for (int r = 0; r < rows.length; r++) {
-				page.addCell(new Number(c, r + 1, rows[r][c]));
-			}
-		}
-		book.write();
-		book.close();
-		Recording stored = store("Drive", "GSM", xls);
-		// AppCompat 23's TintResources loads framework drawables through the JVM's class loader: one ProgressBar
-		// made first caches the spinner's drawable class from Robolectric's, for the load task's ProgressDialog
-		new android.widget.ProgressBar(context);
-		RecordActivity record = Robolectric.buildActivity(RecordActivity.class,
-				new Intent(context, RecordActivity.class).putExtra("id_signal", "" + stored.getId())).setup().get();
-		idle();
+		// the serving cell goes 11, 22, back to 11
+		Recording stored = recorded("Drive", new long[][] { { 1700000000000L, 20, 7, 11 }, { 1700000001000L, 25, 7, 11 },
+				{ 1700000002000L, 12, 7, 22 }, { 1700000003000L, 15, 7, 11 } });
+		RecordActivity record = open(stored);
 
 		// loaded: duration, one legend row per change of cell with the palette's colours, the series on the chart
 		assertEquals("00:00:04", record.timeSecView.getText().toString());
@@ -299,7 +283,46 @@ public class RecordsTest {
 		assertEquals(Arrays.asList("Night drive", "DAY walk", "Midday"), filter(adapter, ""));
 	}
 
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void recordChartMarksCellsOfOneSample() throws Exception {
+		// the serving cell changes at every sample: 301, 302, 301, 303
+		RecordActivity record = open(recorded("Walk", new long[][] { { 1700000000000L, 20, 7, 301 }, { 1700000001000L, 14, 7, 302 },
+				{ 1700000002000L, 12, 7, 301 }, { 1700000003000L, 18, 7, 303 } }));
+		for (int i = 0; i < 3; i++) {
+			assertTrue("cell " + i, ChartDrawingTest.shows(record, record.playbackControls, android.graphics.Color.parseColor(record.colorPalette[i]), -1));
+		}
+	}
+
 	// helpers
+
+	/** A stored GSM recording whose spreadsheet holds the rows as the app writes them: TIME, ASU, LAC, CID. */
+	private Recording recorded(String name, long[][] rows) throws Exception {
+		File xls = file(name);
+		DocumentWriter book = Document.create(xls);
+		WritableSheet page = book.createPage("Recording", 0);
+		String[] head = { "TIME", "ASU", "LAC", "CID" };
+		for (int c = 0; c < 4; c++) {
+			page.addCell(new Label(c, 0, head[c]));
+			for (int r = 0; r < rows.length; r++) {
+				page.addCell(new Number(c, r + 1, rows[r][c]));
+			}
+		}
+		book.write();
+		book.close();
+		return store(name, "GSM", xls);
+	}
+
+	/** The record screen of the recording, loaded. */
+	private RecordActivity open(Recording stored) {
+		// AppCompat 23's TintResources loads framework drawables through the JVM's class loader: one ProgressBar
+		// made first caches the spinner's drawable class from Robolectric's, for the load task's ProgressDialog
+		new android.widget.ProgressBar(context);
+		RecordActivity record = Robolectric.buildActivity(RecordActivity.class,
+				new Intent(context, RecordActivity.class).putExtra("id_signal", "" + stored.getId())).setup().get();
+		idle();
+		return record;
+	}
 
 	private static ArrayList<String> filter(ListRecordingAdapter adapter, String text) throws Exception {
 		int[] count = { -1 };
