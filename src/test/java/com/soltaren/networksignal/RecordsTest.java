@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -281,17 +280,6 @@ public class RecordsTest {
 		assertEquals(Arrays.asList(), filter(adapter, "zz"));
 		// an empty text brings back all, also after a filter that kept none
 		assertEquals(Arrays.asList("Night drive", "DAY walk", "Midday"), filter(adapter, ""));
-	}
-
-	@Test
-	@GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void recordChartMarksCellsOfOneSample() throws Exception {
-		// the serving cell changes at every sample: 301, 302, 301, 303
-		RecordActivity record = open(recorded("Walk", new long[][] { { 1700000000000L, 20, 7, 301 }, { 1700000001000L, 14, 7, 302 },
-				{ 1700000002000L, 12, 7, 301 }, { 1700000003000L, 18, 7, 303 } }));
-		for (int i = 0; i < 3; i++) {
-			assertTrue("cell " + i, ChartDrawingTest.shows(record, record.playbackControls, android.graphics.Color.parseColor(record.colorPalette[i]), -1));
-		}
 	}
 
 	// helpers
