@@ -274,12 +274,12 @@ public final class RenderOptions {
     }
     
     /**
-     * Here width goes in the second slot and color in the fourth, with 0 and 65535 filling the
-     * others.
+     * Same order as setOuterBorder: 0 for the underline, then width, 65535 for the height, then
+     * color.
      */
     public void setFooterBorder(int width, int color) {
         footerBorder =
-            new PageExtentPair(page, width, 0, color, 65535);
+            new PageExtentPair(page, 0, width, 65535, color);
     }
     
     public void setYLabels(StringList yLabels) {

@@ -2,6 +2,7 @@ package com.soltaren.networksignal;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -25,6 +26,9 @@ class DeleteRecordingClickListener implements android.content.DialogInterface.On
             new File(activity.recording.getExcelPath()).delete();
         } catch (Exception e) {
             e.printStackTrace();
+            // Not deleted: the user stays on this screen and is told so.
+            Toast.makeText(activity, R.string.Error, Toast.LENGTH_SHORT).show();
+            return;
         } finally {
             activity.database.close();
         }

@@ -17,7 +17,7 @@ class EulaLinkListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        Intent intent = new Intent(fragment.activity, EulaActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), EulaActivity.class);
         // The request code must stay 1 to match EulaPageFragment.
         fragment.startActivityForResult(intent, 1);
     }

@@ -21,6 +21,11 @@ public class EulaPageFragment extends Fragment {
         this.activity = activity;
     }
 
+    // For the system, which makes the page anew when the welcome screen is restored.
+    public EulaPageFragment() {
+        this(null);
+    }
+
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstance) {
         return inflater.inflate(R.layout.fragment_d, container, false);
@@ -43,12 +48,12 @@ public class EulaPageFragment extends Fragment {
             // Request code 1 matches the one EulaLinkListener uses to start EulaActivity.
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
-                    final Intent intent = new Intent(activity, MainActivity.class);
+                    final Intent intent = new Intent(getActivity(), MainActivity.class);
                     // Clearing the top means the main screen does not stack above the welcome
                     // screens, which are also finished.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
-                    activity.finish();
+                    getActivity().finish();
                 }
                 break;
         }

@@ -33,8 +33,9 @@ class ExportExcelTask extends AsyncTask {
     protected Boolean exportToExcel(String... sUrl) {
         reportPath = Environment.getExternalStorageDirectory().toString() + "/NetworkSignal/Reports";
         File directory = new File(reportPath, "");
-        long available = new File(activity.getApplicationContext().getFilesDir().
-                getAbsoluteFile().toString()).getFreeSpace() / (1024 * 1024);
+        // Free space of the external storage that holds the report folder.
+        long available = Environment.getExternalStorageDirectory().getFreeSpace() / (1024 * 1024);
+        Boolean saved = false;
 
         // Free space is in whole megabytes, so this branch is taken only when less than 1 MB
         // remains; in that case no file is written.
@@ -107,15 +108,21 @@ class ExportExcelTask extends AsyncTask {
                 writableWorkbook.close();
                 activity.operatorCode = reportPath + "/" + activity.phoneLabel + ".xls";
                 activity.saveRecord();
+                saved = true;
             } catch (IOException | WriteException e) {
                 e.printStackTrace();
-                Toast.makeText(activity, activity.getResources().getString(R.string.Error) + " ! " + e.getMessage(), Toast.LENGTH_SHORT).show();
-                activity.hideKeyboard();
+                // This runs on a background thread, so the error is shown in onProgressUpdate.
+                publishProgress(activity.getResources().getString(R.string.Error) + " ! " + e.getMessage());
             }
         }
-        // Always returns false, so the result carries no success flag; onExportFinished does not
-        // read it.
-        return false;
+        // True only when the report was written; onExportFinished says "Saved" only then.
+        return saved;
+    }
+
+    @Override
+    protected void onProgressUpdate(Object[] values) {
+        Toast.makeText(activity, (String) values[0], Toast.LENGTH_SHORT).show();
+        activity.hideKeyboard();
     }
 
     @Override
@@ -136,8 +143,7 @@ class ExportExcelTask extends AsyncTask {
     }
 
     /**
-     * Runs on the UI thread after the export and shows the "Saved" toast whether or not the export
-     * failed.
+     * Runs on the UI thread after the export and shows the "Saved" toast when the export succeeded.
      */
     protected void onExportFinished(Boolean result) {
 
@@ -150,8 +156,9 @@ class ExportExcelTask extends AsyncTask {
         activity.saveButton.setVisibility(View.GONE);
         activity.saveButton.clearAnimation();
         activity.hideKeyboard();
-        Toast.makeText(activity, activity.getResources().getString(R.string.Saved) +
-                " !", Toast.LENGTH_SHORT).show();
+        if (result)
+            Toast.makeText(activity, activity.getResources().getString(R.string.Saved) +
+                    " !", Toast.LENGTH_SHORT).show();
 
     }
 }

@@ -26,6 +26,9 @@ class FeedbackEmailListener implements View.OnClickListener {
         emailIntent1.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"feedback@apps.example"});
         emailIntent1.putExtra(android.content.Intent.EXTRA_SUBJECT, "Network signal");
         try {
+            // A chooser always opens, so a missing mail app is found here.
+            if (activity.getPackageManager().resolveActivity(emailIntent1, 0) == null)
+                throw new ActivityNotFoundException();
             activity.startActivity(Intent.createChooser(emailIntent1, activity.getResources().getString(R.string.Feedback)));
         } catch (ActivityNotFoundException ex) {
             Toast.makeText(activity, R.string.Noemailgmailclientinstalled, Toast.LENGTH_LONG).show();

@@ -17,6 +17,11 @@ public class FirstPageFragment extends Fragment {
         this.activity = activity;
     }
 
+    // For the system, which makes the page anew when the welcome screen is restored.
+    public FirstPageFragment() {
+        this(null);
+    }
+
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstance) {
         // Passing false leaves attaching the view to the pager.

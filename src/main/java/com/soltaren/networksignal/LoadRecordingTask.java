@@ -47,10 +47,6 @@ class LoadRecordingTask extends AsyncTask {
             activity.recordDatabase.close();
         }
 
-        String[] dateAndTime = ServiceUtils.getDateParts(activity.recording.getDate());
-        activity.getSupportActionBar().setTitle(activity.recording.getName());
-        activity.getSupportActionBar().setSubtitle(activity.recording.getOperator() + " (" + dateAndTime[0] + " " + dateAndTime[1] + " " + dateAndTime[2] + ")");
-
         String reportPath = activity.recording.getExcelPath();
         activity.colorIndex = 0;
         File destination = new File(reportPath);
@@ -146,6 +142,10 @@ class LoadRecordingTask extends AsyncTask {
         if (progressDialog.isShowing())
             progressDialog.dismiss();
 
+        // The action bar is a view, so it is set here on the UI thread.
+        String[] dateAndTime = ServiceUtils.getDateParts(activity.recording.getDate());
+        activity.getSupportActionBar().setTitle(activity.recording.getName());
+        activity.getSupportActionBar().setSubtitle(activity.recording.getOperator() + " (" + dateAndTime[0] + " " + dateAndTime[1] + " " + dateAndTime[2] + ")");
         activity.shareRecording();
         // Subtracts the header row, so this is the number of data rows.
         activity.timeSecView.setText(ServiceUtils.formatDuration(rowCount - 1));

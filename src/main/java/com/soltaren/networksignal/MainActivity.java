@@ -639,10 +639,11 @@ public class MainActivity extends AppCompatActivity {
 		
 		recordNameInput = new EditText(this);
 		recordTime = Calendar.getInstance();
-		// The default name has the form day-month-year_hour:minute:second. Calendar months are
+		// The default name has the form day-month-year_hour-minute-second, with no colon, which
+		// FAT-formatted storage refuses in the report's file name. Calendar months are
 		// zero-based, hence the +1, so 5 March gives a month field of 3.
 		recordNameInput.setText(ServiceUtils.padTwoDigits(recordTime.get(Calendar.DATE)) + "-" + ServiceUtils.padTwoDigits(recordTime.get(Calendar.MONTH)+1) + "-" + ServiceUtils.padTwoDigits(recordTime.get(Calendar.YEAR)) + "_"
-				+ ServiceUtils.padTwoDigits(recordTime.get(Calendar.HOUR_OF_DAY)) + ":" + ServiceUtils.padTwoDigits(recordTime.get(Calendar.MINUTE)) + ":" + ServiceUtils.padTwoDigits(recordTime.get(Calendar.SECOND)));
+				+ ServiceUtils.padTwoDigits(recordTime.get(Calendar.HOUR_OF_DAY)) + "-" + ServiceUtils.padTwoDigits(recordTime.get(Calendar.MINUTE)) + "-" + ServiceUtils.padTwoDigits(recordTime.get(Calendar.SECOND)));
 		alert.setView(recordNameInput);
 		alert.setPositiveButton(getResources().getString(R.string.ok), new SaveNameDialogListener(this));
 		alert.setNegativeButton(getResources().getString(R.string.Cancel), new DialogRetryListener(this));

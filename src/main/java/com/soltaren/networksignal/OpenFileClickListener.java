@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -33,6 +34,7 @@ class OpenFileClickListener implements DialogInterface.OnClickListener {
                 activity.startActivity(openFile);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, R.string.NoApplicationAvailabletoViewImage, Toast.LENGTH_SHORT).show();
             }
         }
     }

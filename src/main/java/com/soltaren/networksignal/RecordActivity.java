@@ -181,9 +181,9 @@ public class RecordActivity extends AppCompatActivity {
 
         shareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(shareItem);
 
-        // Runs before the recording has loaded if the menu is built first; recording is then still
-        // null.
-        shareRecording();
+        // The menu may be built before the recording has loaded; the load shares it once it is set.
+        if (recording != null)
+            shareRecording();
 
         return true;
     }
@@ -201,6 +201,9 @@ public class RecordActivity extends AppCompatActivity {
                 break;
 
             case R.id.action_about: {
+                // Nothing to show before the recording has loaded.
+                if (recording == null)
+                    break;
 
                 Intent i = new Intent(this, AboutRecordActivity.class);
 
@@ -333,6 +336,7 @@ public class RecordActivity extends AppCompatActivity {
 
             // PNG is lossless, so the quality value of 100 has no effect.
             screenshotBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.close();
 
             // Save the screen dump path to the database
             recording.setImagePath(dataPath);
@@ -382,9 +386,9 @@ public class RecordActivity extends AppCompatActivity {
 
         String excelPath = Environment.getExternalStorageDirectory().toString() + "/NetworkSignal/Reports";
         File excelFile = new File(recording.getExcelPath());
-        // The result of renameTo is ignored, so the stored path is updated even if the move
-        // failed.
-        excelFile.renameTo(new File(excelPath, recording.getName() + ".xls"));
+        // The stored path is kept when the move failed.
+        if (!excelFile.renameTo(new File(excelPath, recording.getName() + ".xls")))
+            return;
 
         String dataPath = excelPath + "/" + recording.getName() + ".xls";
 

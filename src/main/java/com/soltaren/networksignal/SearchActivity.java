@@ -177,9 +177,8 @@ public class SearchActivity extends AppCompatActivity {
 
                 String spokenText = "";
 
-                // All candidate matches are joined with no separator, up to 300 as requested
-                // above.
-                for (int i = 0; i < textMatchList.size(); i++) {
+                // The candidates come best first; the first non-empty one is searched.
+                for (int i = 0; i < textMatchList.size() && spokenText.isEmpty(); i++) {
                     spokenText += textMatchList.get(i);
                 }
 

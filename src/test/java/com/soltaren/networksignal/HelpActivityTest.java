@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.print.PrintManager;
 import android.support.v7.widget.Toolbar;
 
@@ -62,15 +64,17 @@ public class HelpActivityTest {
 		((Toolbar) help.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_print, 0);
 		assertEquals(help.getString(R.string.title_help), job[0]);
 
+		// No mail app: a message says so.
+		help.findViewById(R.id.btnFeedback).performClick();
+		assertEquals(help.getString(R.string.Noemailgmailclientinstalled), ShadowToast.getTextOfLatestToast());
+		ComponentName gmail = new ComponentName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
+		shadowOf(app.getPackageManager()).addActivityIfNotPresent(gmail);
+		shadowOf(app.getPackageManager()).addIntentFilterForActivity(gmail, new IntentFilter(Intent.ACTION_SEND, "text/plain"));
 		help.findViewById(R.id.btnFeedback).performClick();
 		Intent chooser = shadowOf(help).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, mail.getAction());
 		assertArrayEquals(new String[] { "feedback@apps.example" }, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
-		// No mail app: a message says so.
-		shadowOf(app).checkActivities(true);
-		help.findViewById(R.id.btnFeedback).performClick();
-		assertEquals(help.getString(R.string.Noemailgmailclientinstalled), ShadowToast.getTextOfLatestToast());
 	}
 }

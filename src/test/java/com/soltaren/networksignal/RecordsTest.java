@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.view.View;
@@ -41,6 +42,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import app.render.Document;
@@ -100,6 +102,12 @@ public class RecordsTest {
 		assertEquals(View.VISIBLE, grid.getVisibility());
 		assertEquals(View.GONE, list.getVisibility());
 		assertEquals(4, grid.getChildCount());
+		// a name the file can't be moved to: renamed, the file stays where the record points
+		overflow(grid.getChildAt(1), R.id.action_rename);
+		rename("North/South");
+		assertEquals("North/South", load(beta.getId()).getName());
+		assertEquals(beta.getExcelPath(), load(beta.getId()).getExcelPath());
+		assertTrue(new File(beta.getExcelPath()).exists());
 		overflow(grid.getChildAt(3), R.id.action_delete);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle();
@@ -114,7 +122,7 @@ public class RecordsTest {
 		idle();
 		assertEquals(View.VISIBLE, list.getVisibility());
 		assertEquals(3, list.getCount());
-		list.setItemChecked(1, true);
+		list.setItemChecked(0, true);
 		list.setItemChecked(2, true);
 		android.view.ActionMode mode = ReflectionHelpers.getField(list, "mChoiceActionMode");
 		assertEquals("2", mode.getTitle().toString());
@@ -122,15 +130,20 @@ public class RecordsTest {
 		// DeleteRecordsTask paces itself with pauses, so it runs on a real thread while the main looper turns
 		ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
 		View progress = main.findViewById(R.id.layoutProgress);
-		assertEquals(View.VISIBLE, progress.getVisibility());
+		int[] visibility = { -1 };
+		// once deleting has begun, the main thread is busy while both deletions are handed over
+		new Handler(Looper.getMainLooper()).post(() -> {
+			visibility[0] = progress.getVisibility();
+			LockSupport.parkNanos(1000000000L);
+		});
 		Object shown = list.getAdapter();
 		// done when its progress is hidden and the list reloaded
 		until(() -> progress.getVisibility() == View.GONE && list.getAdapter() != shown);
+		assertEquals(View.VISIBLE, visibility[0]);
 		assertEquals(1, list.getCount());
-		assertEquals(Arrays.asList("Omega"), names());
-		assertFalse(new File(beta.getExcelPath()).exists());
+		assertEquals(Arrays.asList("North/South"), names());
+		assertFalse(new File(reports, "Omega.xls").exists());
 		assertFalse(new File(gamma.getExcelPath()).exists());
 	}
 
@@ -155,6 +168,12 @@ public class RecordsTest {
 		// a shown row renamed while filtered renames that recording only
 		overflow(list.getChildAt(1), R.id.action_rename);
 		rename("Zeta");
+
+		// a spoken query: the best of the recognizer's candidates is searched
+		search.onActivityResult(1234, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+				android.speech.RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Beta", "Better"))));
+		until(() -> list.getCount() == 1);
+		assertEquals(Arrays.asList("Beta"), shown(list));
 
 		clear.performClick();
 		until(() -> list.getCount() == 3);
@@ -302,13 +321,21 @@ public class RecordsTest {
 	}
 
 	/** The record screen of the recording, loaded. */
-	private RecordActivity open(Recording stored) {
+	private RecordActivity open(Recording stored) throws InterruptedException {
 		// AppCompat 23's TintResources loads framework drawables through the JVM's class loader: one ProgressBar
 		// made first caches the spinner's drawable class from Robolectric's, for the load task's ProgressDialog
 		new android.widget.ProgressBar(context);
+		ArrayList<Runnable> load = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(load::add);
 		RecordActivity record = Robolectric.buildActivity(RecordActivity.class,
 				new Intent(context, RecordActivity.class).putExtra("id_signal", "" + stored.getId())).setup().get();
+		// the menu is made before the recording has loaded, which then loads on a worker thread
 		idle();
+		Thread worker = new Thread(load.get(0));
+		worker.start();
+		worker.join();
+		idle();
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		return record;
 	}
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -85,5 +87,16 @@ public class SaveMeasurementTest {
 		assertEquals(Intent.ACTION_VIEW, open.getAction());
 		assertEquals(Uri.fromFile(file), open.getData());
 		assertEquals("application/vnd.ms-excel", open.getType());
+
+		// The next measurement under a name whose file can't be made: the error is shown, not that it was saved.
+		main.startButton.performClick();
+		MainScreenTest.waitFor(() -> main.trackedCells.size() > 0);
+		main.stopButton.performClick();
+		int toasts = ShadowToast.shownToastCount();
+		save(main, "a/b");
+		MainScreenTest.waitFor(() -> main.logTask.getStatus() == AsyncTask.Status.FINISHED);
+		assertEquals(toasts + 1, ShadowToast.shownToastCount());
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith(main.getString(R.string.Error) + " ! "));
+		assertEquals(1, records(main).size());
 	}
 }

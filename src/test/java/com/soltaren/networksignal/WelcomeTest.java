@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,7 +40,8 @@ public class WelcomeTest {
 		assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(first.isFinishing());
 
-		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+		ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class, next).setup();
+		WelcomeActivity welcome = controller.get();
 		assertEquals(0, welcome.pager.getCurrentItem());
 		assertEquals(View.GONE, welcome.okButton.getVisibility());
 		welcome.nextButton.performClick();
@@ -57,6 +59,8 @@ public class WelcomeTest {
 		assertFalse(welcome.isFinishing());
 		assertNull(shadowOf(welcome).getNextStartedActivity());
 
+		// Turned: the pages are made anew, and the agreement page still leads on.
+		welcome = controller.recreate().get();
 		// Accepted: stored, and the main screen opens in place of the welcome screen.
 		answerEula(welcome, R.id.btnAccept);
 		assertTrue(AppPrefs.isTosAccepted(welcome));

@@ -89,14 +89,13 @@ public class GridRecordingAdapter extends ArrayAdapter{
         File file       = new File(((Recording) items.get(position)).getExcelPath());
         File fileRename = new File(destination, newName + ".xls");
 
-        // The result of renameTo is not checked, so the stored path below changes even when the
-        // file was not moved.
-        file.renameTo(fileRename);
-
-        // Example: the new name "site1" gives the path ".../NetworkSignal/Reports/site1.xls".
-        String path = destination + "/" + newName + ".xls";
-        ((Recording) items.get(position)).setExcelPath(path);
-        database.updateFilePath((((Recording) items.get(position)).getId()), path);
+        // The stored path changes only when the file was moved, so it keeps pointing at the file.
+        if (file.renameTo(fileRename)) {
+            // Example: the new name "site1" gives the path ".../NetworkSignal/Reports/site1.xls".
+            String path = destination + "/" + newName + ".xls";
+            ((Recording) items.get(position)).setExcelPath(path);
+            database.updateFilePath((((Recording) items.get(position)).getId()), path);
+        }
         database.close();
         notifyDataSetChanged();
         Toast.makeText(context, context.getResources().getString(R.string.Update) + " !", Toast.LENGTH_SHORT).show();

@@ -51,7 +51,8 @@ public class ListRecordingAdapter extends ArrayAdapter implements Filterable {
 	}
 
     /**
-     * Position indexes the shown items; allItems holds the same Recording objects, so it follows.
+     * Position indexes the shown items, which may be filtered; the same Recording is looked up in
+     * allItems.
      */
     final void renameRecording(long recordingId, String newName, int position) {
         RecordDatabase database = new RecordDatabase(context);
@@ -59,17 +60,19 @@ public class ListRecordingAdapter extends ArrayAdapter implements Filterable {
         database.updateName(recordingId, newName);
         /* Rename in records ArrayList */
         ((Recording) items.get(position)).setName(newName);
+        /* Rename in allItems ArrayList */
+        ((Recording) allItems.get(allItems.indexOf(items.get(position)))).setName(newName);
         /* Rename Excel File */
         String destination = Environment.getExternalStorageDirectory().toString() + "/NetworkSignal/Reports";
         File file       = new File(((Recording) items.get(position)).getExcelPath());
         File fileRename = new File(destination, newName + ".xls");
 
-        // The result of renameTo is ignored.
-        file.renameTo(fileRename);
-
-        String path = destination + "/" + newName + ".xls";
-        ((Recording) items.get(position)).setExcelPath(path);
-        database.updateFilePath((((Recording) items.get(position)).getId()), path);
+        // The stored path changes only when the file was moved.
+        if (file.renameTo(fileRename)) {
+            String path = destination + "/" + newName + ".xls";
+            ((Recording) items.get(position)).setExcelPath(path);
+            database.updateFilePath((((Recording) items.get(position)).getId()), path);
+        }
         database.close();
         notifyDataSetChanged();
         Toast.makeText(context, context.getResources().getString(R.string.Update) + " !", Toast.LENGTH_SHORT).show();

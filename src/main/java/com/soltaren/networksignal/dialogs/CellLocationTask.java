@@ -13,7 +13,7 @@ import com.soltaren.networksignal.util.ServiceUtils;
  * and writes the owner's lac, cid and location fields.
  */
 class CellLocationTask extends AsyncTask {
-    private ProgressDialog progressDialog;
+    ProgressDialog progressDialog;
     String result = "";
     final DialogMap owner;
 

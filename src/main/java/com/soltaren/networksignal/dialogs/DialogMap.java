@@ -80,10 +80,12 @@ public class DialogMap extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancelling stops the lookup from drawing onto a destroyed activity's map. It is null
-        // whenever the type was not GSM.
-        if (locationTask != null)
+        // Cancelling stops the lookup from drawing onto a destroyed activity's map, and its
+        // progress dialog is closed with the activity. It is null whenever the type was not GSM.
+        if (locationTask != null) {
             locationTask.cancel(true);
+            locationTask.progressDialog.dismiss();
+        }
     }
 
     @Override

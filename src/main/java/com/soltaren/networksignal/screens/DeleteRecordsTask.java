@@ -33,8 +33,6 @@ class DeleteRecordsTask extends AsyncTask<Void, Object, Void>
 	@Override
 	protected Void doInBackground(Void... params)
 	{
-		Object[] index = new Object[2];
-		
 		// The loop walks backwards so that removing an item does not shift the positions still to
 		// be removed.
 		for(int i = checkedItems.size() - 1; i >= 0; i--)
@@ -42,7 +40,9 @@ class DeleteRecordsTask extends AsyncTask<Void, Object, Void>
 			if(checkedItems.valueAt(i))
 			{
 				// Only the index into checkedItems is passed; keyAt(i) then gives the list
-				// position.
+				// position. Each update gets its own array, as it may run after the next one is
+				// published.
+				Object[] index = new Object[2];
 				index[0] = i;
 				
 				publishProgress(index);

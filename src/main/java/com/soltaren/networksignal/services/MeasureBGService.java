@@ -46,10 +46,9 @@ public class MeasureBGService extends Service {
     private Runnable samplerTask;
 
     /**
-     * Shared with the sampler thread without synchronisation, so the sampler may notice the stop
-     * late.
+     * Shared with the sampler thread; onDestroy clears it and waits for the sampler to end.
      */
-    boolean running = true;
+    volatile boolean running = true;
     int samplesTaken = 0;
 
     private String networkType = "GSM";
@@ -152,9 +151,11 @@ public class MeasureBGService extends Service {
 
     public void onDestroy() {
         try {
-            // The flag is cleared before the final report so the sampler loop ends. Samples still
-            // held are then written.
+            // The flag is cleared and the sampler waited for before the final report, so only this
+            // thread writes the samples still held.
             running = false;
+            samplerThread.interrupt();
+            samplerThread.join();
             writeReport();
             telephony.listen(signalTracker, PhoneStateListener.LISTEN_NONE);
             telephony.listen(cellTracker, PhoneStateListener.LISTEN_NONE);
@@ -179,21 +180,20 @@ public class MeasureBGService extends Service {
                 + ServiceUtils.padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)) + "-"
                 + ServiceUtils.padTwoDigits(calendar.get(Calendar.MONTH) + 1) + "-"
                 + ServiceUtils.padTwoDigits(calendar.get(Calendar.YEAR)) + "_"
-                + ServiceUtils.padTwoDigits(calendar.get(Calendar.HOUR_OF_DAY)) + ":"
-                + ServiceUtils.padTwoDigits(calendar.get(Calendar.MINUTE)) + ":"
+                + ServiceUtils.padTwoDigits(calendar.get(Calendar.HOUR_OF_DAY)) + "-"
+                + ServiceUtils.padTwoDigits(calendar.get(Calendar.MINUTE)) + "-"
                 + ServiceUtils.padTwoDigits(calendar.get(Calendar.SECOND));
 
         final String filesPath = Environment.getExternalStorageDirectory()
                 .toString() + "/NetworkSignal/Reports";
         File kmlFile = new File(filesPath, "");
 
-        File internalDir = new File(getApplicationContext().getFilesDir()
-                .getAbsoluteFile().toString());
-        long internalFreeSpace = internalDir.getFreeSpace();
+        File storageDir = Environment.getExternalStorageDirectory();
+        long freeSpace = storageDir.getFreeSpace();
 
         // Integer division by 1048576 (bytes per MiB), so below 1 MiB this is 0 and the test below
-        // is true. Free space is checked on internal storage, not on the external report folder.
-        long megAvailable = internalFreeSpace / 1048576;
+        // is true. Free space is checked on the external storage that holds the report folder.
+        long megAvailable = freeSpace / 1048576;
 
         if (megAvailable < 0.1) {
             System.out.println("Please check" + megAvailable);
@@ -260,12 +260,12 @@ public class MeasureBGService extends Service {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
+                // The buffer is cleared once its report is written. After a write error, or when
+                // space is too low, it is kept for the next report, and it keeps growing.
+                samples.clear();
             } catch (IOException | WriteException ex) {
                 ex.printStackTrace();
             }
-            // The buffer is cleared even after a write error, so those samples are lost. When
-            // space is too low it is kept, and it keeps growing.
-            samples.clear();
         }
     }
 

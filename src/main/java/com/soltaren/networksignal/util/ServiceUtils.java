@@ -151,13 +151,13 @@ public class ServiceUtils {
 	public static LatLng fetchLatLng(int cellId, int locationAreaCode,
 			Context context) {
 		LatLng loc = null;
+		HttpURLConnection connection = null;
 		try {
 
 			if (null == loc) {
 
 				if (isInternetAvailable(context)) {
 					URL url = new URL(serviceUrl + "/glm/mmap");
-					HttpURLConnection connection;
 
 					connection = (HttpURLConnection) url.openConnection();
 
@@ -192,6 +192,10 @@ public class ServiceUtils {
 			}
 		} catch (IOException e) {
 
+		} finally {
+			// Closes the connection's streams and socket, after an error too.
+			if (connection != null)
+				connection.disconnect();
 		}
 		return loc;
 	}
@@ -216,6 +220,7 @@ public class ServiceUtils {
 				urlc.setConnectTimeout(4000);
 				urlc.setReadTimeout(4000);
 				urlc.connect();
+				urlc.disconnect();
 				ret = true;
 			}
 		} catch (IOException e) {

@@ -1,6 +1,7 @@
 package com.soltaren.networksignal.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,8 @@ public class BackgroundServicesTest {
 		assertEquals(1, records.size());
 		assertEquals("TestNet", records.get(0).getOperator());
 		assertTrue(records.get(0).getName().startsWith("BG_"));
+		// no colon, which FAT-formatted storage refuses in a file name
+		assertFalse(records.get(0).getExcelPath().contains(":"));
 		return records.get(0);
 	}
 
@@ -105,5 +108,8 @@ public class BackgroundServicesTest {
 		Notification notification = shadowOf(manager).getNotification(1);
 		assertEquals("No signal", shadowOf(notification).getContentText());
 		assertEquals("Network Signal", shadowOf(notification).getContentTitle());
+		// a tap opens the main screen
+		assertEquals(com.soltaren.networksignal.MainActivity.class.getName(),
+				shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 	}
 }
