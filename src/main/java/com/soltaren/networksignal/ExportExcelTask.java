@@ -11,11 +11,11 @@ import com.soltaren.networksignal.util.AppTheme;
 import java.io.File;
 import java.io.IOException;
 
-import app.render.Document;
-import app.render.output.DocumentWriter;
+import jxl.Workbook;
 import jxl.write.Label;
 import jxl.write.Number;
 import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
 import jxl.write.WriteException;
 
 /**
@@ -50,8 +50,8 @@ class ExportExcelTask extends AsyncTask {
                 // targets the same path.
                 File reportFile = new File(directory, activity.phoneLabel + ".xls");
                 reportFile.createNewFile();
-                DocumentWriter writableWorkbook = Document.create(reportFile);
-                WritableSheet writableSheet = writableWorkbook.createPage("Recording", 0);
+                WritableWorkbook writableWorkbook = Workbook.createWorkbook(reportFile);
+                WritableSheet writableSheet = writableWorkbook.createSheet("Recording", 0);
                 // Row 0 holds the headers; data rows start at row 1, so entry i goes to row i + 1.
                 Label timeEle = new Label(0, 0, "TIME");
                 writableSheet.addCell(timeEle);

@@ -12,10 +12,10 @@ import com.soltaren.networksignal.adapter.LocationLegendAdapter;
 import java.io.File;
 import java.io.IOException;
 
-import app.render.Document;
-import app.render.Extent;
-import app.render.Page;
-import app.render.input.impl.FormatException;
+import jxl.Cell;
+import jxl.Sheet;
+import jxl.Workbook;
+import jxl.read.biff.BiffException;
 
 /**
  * Background task that loads a recording row and plots its saved .xls sheet as signal and
@@ -51,38 +51,38 @@ class LoadRecordingTask extends AsyncTask {
         activity.colorIndex = 0;
         File destination = new File(reportPath);
         try {
-            Page sheet = Document.open(destination).getPage(0);
+            Sheet sheet = Workbook.getWorkbook(destination).getSheet(0);
             // Row 0 is the header row, so reading starts at row 1 and rowCount ends as the data
             // row count plus one.
             rowCount = 1;
-            while (rowCount < sheet.getRowCount()) {
+            while (rowCount < sheet.getRows()) {
 
-                Extent signalCell = sheet.getExtentAt(rowCount, 1);
-                Extent timeCell = sheet.getExtentAt(rowCount, 0);
+                Cell signalCell = sheet.getCell(1, rowCount);
+                Cell timeCell = sheet.getCell(0, rowCount);
 
-                Extent idCell = null;
-                activity.timestamp = Long.parseLong(timeCell.getName());
+                Cell idCell = null;
+                activity.timestamp = Long.parseLong(timeCell.getContents());
                 // The column layout must match the export: GSM has LAC in column 2 and CID in 3;
                 // CDMA has SID, NID, BID and LAT/LNG in columns 2 to 6.
                 if (activity.recording.getNetworkType().equals("GSM")) {
-                    idCell = sheet.getExtentAt(rowCount, 3);
-                    Extent lacCell = sheet.getExtentAt(rowCount, 2);
-                    activity.gsmCid = Integer.parseInt(idCell.getName());
-                    activity.gsmLac = Integer.parseInt(lacCell.getName());
+                    idCell = sheet.getCell(3, rowCount);
+                    Cell lacCell = sheet.getCell(2, rowCount);
+                    activity.gsmCid = Integer.parseInt(idCell.getContents());
+                    activity.gsmLac = Integer.parseInt(lacCell.getContents());
                 } else if (activity.recording.getNetworkType().equals("CDMA")) {
-                    idCell = sheet.getExtentAt(rowCount, 4);
-                    Extent sidCell = sheet.getExtentAt(rowCount, 2);
-                    Extent nidCell = sheet.getExtentAt(rowCount, 3);
-                    Extent latCell = sheet.getExtentAt(rowCount, 5);
-                    Extent lngCell = sheet.getExtentAt(rowCount, 6);
-                    activity.baseStationId = Integer.parseInt(idCell.getName());
-                    activity.systemId = Integer.parseInt(sidCell.getName());
-                    activity.networkId = Integer.parseInt(nidCell.getName());
-                    activity.baseStationLatitude = Integer.parseInt(latCell.getName());
-                    activity.baseStationLongitude = Integer.parseInt(lngCell.getName());
+                    idCell = sheet.getCell(4, rowCount);
+                    Cell sidCell = sheet.getCell(2, rowCount);
+                    Cell nidCell = sheet.getCell(3, rowCount);
+                    Cell latCell = sheet.getCell(5, rowCount);
+                    Cell lngCell = sheet.getCell(6, rowCount);
+                    activity.baseStationId = Integer.parseInt(idCell.getContents());
+                    activity.systemId = Integer.parseInt(sidCell.getContents());
+                    activity.networkId = Integer.parseInt(nidCell.getContents());
+                    activity.baseStationLatitude = Integer.parseInt(latCell.getContents());
+                    activity.baseStationLongitude = Integer.parseInt(lngCell.getContents());
                 }
                 // Any network type other than GSM or CDMA leaves idCell null and throws here.
-                int cid = Integer.parseInt(idCell.getName());
+                int cid = Integer.parseInt(idCell.getContents());
 
                 // a new cell gets the next color of the palette, a known one keeps its color
                 if (activity.lastCid != cid) {
@@ -99,14 +99,14 @@ class LoadRecordingTask extends AsyncTask {
                         activity.drawCidChart(activity.colorByCid.get(cid), true);
                     }
                 }
-                activity.markerItem.a(rowCount, Double.parseDouble(signalCell.getName()));
+                activity.markerItem.a(rowCount, Double.parseDouble(signalCell.getContents()));
                 // Constant reference lines at 30 and 10 ASU.
                 activity.upperSeries.a(rowCount, 30.0);
                 activity.lowerSeries.a(rowCount, 10.0);
                 ++rowCount;
             }
 
-        } catch (FormatException | IOException e) {
+        } catch (BiffException | IOException e) {
             e.printStackTrace();
         }
         // Always returns false; onLoadFinished ignores the result.

@@ -40,7 +40,7 @@ import org.robolectric.shadows.SignalStrengthBuilder;
 
 import java.util.Collections;
 
-/** Device info (drawer entry infodevice) and the map it opens (issue 9, jobs 9 and 10). */
+/** Device info (drawer entry infodevice) and the map it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoTest {
 	private final Context app = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Scanner;
 
-/** Help and feedback, from the main screen's drawer (issue 9, job 13). */
+/** Help and feedback, from the main screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -45,13 +45,13 @@ import java.util.Arrays;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
-import app.render.Document;
-import app.render.output.DocumentWriter;
+import jxl.Workbook;
 import jxl.write.Label;
 import jxl.write.Number;
 import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
 
-/** The records list and grid, search, the record screen and the about screen (issue 9, jobs 5 to 8). */
+/** The records list and grid, search, the record screen and the about screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
 
@@ -306,13 +306,13 @@ public class RecordsTest {
 	/** A stored GSM recording whose spreadsheet holds the rows as the app writes them: TIME, ASU, LAC, CID. */
 	private Recording recorded(String name, long[][] rows) throws Exception {
 		File xls = file(name);
-		DocumentWriter book = Document.create(xls);
-		WritableSheet page = book.createPage("Recording", 0);
+		WritableWorkbook book = Workbook.createWorkbook(xls);
+		WritableSheet sheet = book.createSheet("Recording", 0);
 		String[] head = { "TIME", "ASU", "LAC", "CID" };
 		for (int c = 0; c < 4; c++) {
-			page.addCell(new Label(c, 0, head[c]));
+			sheet.addCell(new Label(c, 0, head[c]));
 			for (int r = 0; r < rows.length; r++) {
-				page.addCell(new Number(c, r + 1, rows[r][c]));
+				sheet.addCell(new Number(c, r + 1, rows[r][c]));
 			}
 		}
 		book.write();

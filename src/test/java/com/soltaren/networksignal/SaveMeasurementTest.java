@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
-import app.render.Document;
-import app.render.Page;
+import jxl.Sheet;
+import jxl.Workbook;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveMeasurementTest {
@@ -68,13 +68,13 @@ public class SaveMeasurementTest {
 		MainScreenTest.waitFor(() -> main.exportExcelButton.getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, main.saveButton.getVisibility());
 		File file = new File(reports, "trip.xls");
-		Page page = Document.open(file).getPage(0);
-		assertEquals(rows + 1, page.getRowCount());
-		assertEquals("TIME", page.getExtentAt(0, 0).getName());
-		assertEquals("CID", page.getExtentAt(0, 3).getName());
-		assertEquals("14", page.getExtentAt(1, 1).getName());
-		assertEquals("100", page.getExtentAt(1, 2).getName());
-		assertEquals("11", page.getExtentAt(1, 3).getName());
+		Sheet sheet = Workbook.getWorkbook(file).getSheet(0);
+		assertEquals(rows + 1, sheet.getRows());
+		assertEquals("TIME", sheet.getCell(0, 0).getContents());
+		assertEquals("CID", sheet.getCell(3, 0).getContents());
+		assertEquals("14", sheet.getCell(1, 1).getContents());
+		assertEquals("100", sheet.getCell(2, 1).getContents());
+		assertEquals("11", sheet.getCell(3, 1).getContents());
 
 		List<Recording> stored = records(main);
 		assertEquals(1, stored.size());

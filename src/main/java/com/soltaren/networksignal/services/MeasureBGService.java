@@ -1,10 +1,10 @@
 package com.soltaren.networksignal.services;
 
-import app.render.Document;
-import app.render.output.DocumentWriter;
+import jxl.Workbook;
 import jxl.write.Label;
 import jxl.write.Number;
 import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
 import jxl.write.WriteException;
 
 import android.app.Service;
@@ -207,9 +207,9 @@ public class MeasureBGService extends Service {
                 File file = new File(kmlFile, reportName + ".xls");
                 file.createNewFile();
 
-                DocumentWriter workbook;
-                workbook = Document.create(file);
-                WritableSheet audio = workbook.createPage("Recording", 0);
+                WritableWorkbook workbook;
+                workbook = Workbook.createWorkbook(file);
+                WritableSheet audio = workbook.createSheet("Recording", 0);
 
                 // Header row 0 holds TIME and ASU, then LAC and CID for GSM, or SID, NID, BID,
                 // LATITUDE and LONGITUDE for CDMA.

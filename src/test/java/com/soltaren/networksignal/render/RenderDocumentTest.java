@@ -27,7 +27,7 @@ public class RenderDocumentTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	/** Job 14: a workbook created through DocumentWriter is opened again: pages, rows, cell texts and cell references. */
+	/** A workbook created through DocumentWriter is opened again: pages, rows, cell texts and cell references. */
 	@Test
 	public void createAndOpenWorkbook() throws Exception {
 		File file = folder.newFile("report.xls");

@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowTelephonyManager;
 import java.io.File;
 import java.util.List;
 
-import app.render.Document;
-import app.render.Page;
+import jxl.Sheet;
+import jxl.Workbook;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundServicesTest {
@@ -58,17 +58,17 @@ public class BackgroundServicesTest {
 		return records.get(0);
 	}
 
-	static void assertRows(Page page, String[] header, String[] row) {
-		assertEquals("Recording", page.getName());
-		assertEquals(2, page.getRowCount());
+	static void assertRows(Sheet sheet, String[] header, String[] row) {
+		assertEquals("Recording", sheet.getName());
+		assertEquals(2, sheet.getRows());
 		for (int c = 0; c < header.length; c++) {
-			assertEquals(header[c], page.getExtentAt(0, c).getName());
+			assertEquals(header[c], sheet.getCell(c, 0).getContents());
 			if (c > 0)
-				assertEquals(row[c - 1], page.getExtentAt(1, c).getName());
+				assertEquals(row[c - 1], sheet.getCell(c, 1).getContents());
 		}
 	}
 
-	/** Job 12: the measuring service samples the GSM cell and signal and, on stop, writes a report and its record. */
+	/** The measuring service samples the GSM cell and signal and, on stop, writes a report and its record. */
 	@Test
 	public void measureServiceWritesReportAndRecord() throws Exception {
 		telephony.setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
@@ -77,7 +77,7 @@ public class BackgroundServicesTest {
 		telephony.setCellLocation(cell);
 		Recording record = measure(gsmSignal(-89));
 		assertEquals("GSM", record.getNetworkType());
-		assertRows(Document.open(new File(record.getExcelPath())).getPage(0), new String[] { "TIME", "ASU", "LAC", "CID" },
+		assertRows(Workbook.getWorkbook(new File(record.getExcelPath())).getSheet(0), new String[] { "TIME", "ASU", "LAC", "CID" },
 				new String[] { "12", "1001", "10001" });
 	}
 
@@ -91,12 +91,12 @@ public class BackgroundServicesTest {
 		Recording record = measure(new SignalStrength(new CellSignalStrengthCdma(-75, -100, -75, -100, 5), new CellSignalStrengthGsm(),
 				new CellSignalStrengthWcdma(), new CellSignalStrengthTdscdma(), new CellSignalStrengthLte(), new CellSignalStrengthNr()));
 		assertEquals("CDMA", record.getNetworkType());
-		assertRows(Document.open(new File(record.getExcelPath())).getPage(0),
+		assertRows(Workbook.getWorkbook(new File(record.getExcelPath())).getSheet(0),
 				new String[] { "TIME", "ASU", "SID", "NID", "BID", "LATITUDE", "LONGITUDE" },
 				new String[] { "19", "33", "4", "7", "514000", "-1200" });
 	}
 
-	/** Job 12: the notification service posts the no-signal notification when the signal drops to 0 (99, unknown), not before. */
+	/** The notification service posts the no-signal notification when the signal drops to 0 (99, unknown), not before. */
 	@Test
 	public void notificationServicePostsOnNoSignal() {
 		telephony.setPhoneType(TelephonyManager.PHONE_TYPE_GSM);

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
-/** The settings screen and the palette's colour picker (issue 9, job 11). */
+/** The settings screen and the palette's colour picker. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	private final Application app = RuntimeEnvironment.getApplication();
