@@ -1,4 +1,4 @@
-// Stand-in for the chart library's chart factory (obfuscated b.a.a_2): gives the plain chart view b.a.b_2.
+// Stand-in for the chart library's chart factory: gives the plain chart view b.a.b_2.
 package b.a;
 
 import android.content.Context;

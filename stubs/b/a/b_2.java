@@ -1,4 +1,4 @@
-// Stand-in for the chart library's chart view (obfuscated b.a.b_2): draws each series as a plain line in its
+// Stand-in for the chart library's chart view: draws each series as a plain line in its
 // renderer's colour over the renderer's x and y range, with a small square at each point where the renderer has a
 // point style, zooms and pans the x range, redraws and exports a Bitmap.
 package b.a;

@@ -1,4 +1,4 @@
-// Stand-in for the chart library's point style enum (obfuscated b.a.a.e).
+// Stand-in for the chart library's point style enum.
 package b.a.a;
 
 public enum e {

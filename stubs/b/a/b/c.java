@@ -1,4 +1,4 @@
-// Stand-in for the chart library's XY series (obfuscated b.a.b.c): a title and its points.
+// Stand-in for the chart library's XY series: a title and its points.
 package b.a.b;
 
 import java.util.ArrayList;

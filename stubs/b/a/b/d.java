@@ -1,4 +1,4 @@
-// Stand-in for the chart library's multiple-series dataset (obfuscated b.a.b.d).
+// Stand-in for the chart library's multiple-series dataset.
 package b.a.b;
 
 import java.util.ArrayList;

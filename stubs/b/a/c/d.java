@@ -1,4 +1,4 @@
-// Stand-in for the chart library's XY multiple-series renderer (obfuscated b.a.c.d): keeps the x and y range,
+// Stand-in for the chart library's XY multiple-series renderer: keeps the x and y range,
 // the x labels, the series renderers and the background colour; the other style setters are taken and not drawn.
 package b.a.c;
 

@@ -1,4 +1,4 @@
-// Stand-in for the chart library's orientation enum (obfuscated b.a.c.e).
+// Stand-in for the chart library's orientation enum.
 package b.a.c;
 
 public enum e {

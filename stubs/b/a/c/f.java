@@ -1,4 +1,4 @@
-// Stand-in for the chart library's series renderer (obfuscated b.a.c.f): keeps the line colour and the point
+// Stand-in for the chart library's series renderer: keeps the line colour and the point
 // style; the other style setters the app calls are taken and not drawn.
 package b.a.c;
 

@@ -1,4 +1,4 @@
-// Stand-in for the chart library's fill-outside-line setting (obfuscated b.a.c.g): a fill type with a colour.
+// Stand-in for the chart library's fill-outside-line setting: a fill type with a colour.
 package b.a.c;
 
 public class g {

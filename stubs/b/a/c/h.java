@@ -1,4 +1,4 @@
-// Stand-in for the chart library's fill-outside-line type enum (obfuscated b.a.c.h).
+// Stand-in for the chart library's fill-outside-line type enum.
 package b.a.c;
 
 public enum h {

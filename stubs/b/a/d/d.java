@@ -1,4 +1,4 @@
-// Stand-in for the chart library's pan listener (obfuscated b.a.d.d).
+// Stand-in for the chart library's pan listener.
 package b.a.d;
 
 public interface d {

@@ -1,4 +1,4 @@
-// Stand-in for the chart library's zoom event (obfuscated b.a.d.f).
+// Stand-in for the chart library's zoom event.
 package b.a.d;
 
 public class f {

@@ -1,4 +1,4 @@
-// Stand-in for the chart library's zoom listener (obfuscated b.a.d.g).
+// Stand-in for the chart library's zoom listener.
 package b.a.d;
 
 public interface g {

@@ -1,4 +1,4 @@
-// Stand-in for the chart library's math helper (obfuscated b.a.e.b_2): label values for an axis.
+// Stand-in for the chart library's math helper: label values for an axis.
 package b.a.e;
 
 import java.util.ArrayList;
