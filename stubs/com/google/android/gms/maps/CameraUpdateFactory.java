@@ -5,8 +5,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 public class CameraUpdateFactory {
 
-	/** Zoom in one level. */
-	public static CameraUpdate a() {
+	/** One level closer. */
+	public static CameraUpdate zoomIn() {
 		return new CameraUpdate(null, 1);
 	}
 

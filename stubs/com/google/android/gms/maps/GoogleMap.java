@@ -29,8 +29,7 @@ public class GoogleMap {
 	public void a(boolean enabled) {}
 	public void b(boolean enabled) {}
 
-	/** Removes every marker. */
-	public void b() {
+	public void clear() {
 		markers.clear();
 		show();
 	}
@@ -40,8 +39,7 @@ public class GoogleMap {
 		show();
 	}
 
-	/** Moves the camera at once. */
-	public void a(CameraUpdate update) {
+	public void moveCamera(CameraUpdate update) {
 		if (update.target != null)
 			target = update.target;
 		zoom = update.target != null ? update.zoom : zoom + update.zoom;
@@ -49,7 +47,7 @@ public class GoogleMap {
 	}
 
 	public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
-		a(update);
+		moveCamera(update);
 	}
 
 	void show() {

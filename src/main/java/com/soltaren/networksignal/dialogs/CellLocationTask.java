@@ -17,9 +17,9 @@ class CellLocationTask extends AsyncTask {
     String result = "";
     final DialogMap owner;
 
-    CellLocationTask(DialogMap dialogmap) {
+    CellLocationTask(DialogMap owner) {
         super();
-        owner = dialogmap;
+        this.owner = owner;
     }
 
     /**
@@ -46,16 +46,16 @@ class CellLocationTask extends AsyncTask {
     }
 
     protected void showResult(String result) {
-        owner.map.b();
+        owner.map.clear();
 
         // This checks the field set in the background and not the argument. Both hold the same
         // value once the task has run.
         if (this.result.equalsIgnoreCase("Success")) {
-            owner. map.addMarker(new MarkerOptions().position(owner.location).a("Position")
-                    .b("LAC : " + owner.lac + " / CID : " + owner.cid));
-            owner.map.animateCamera(CameraUpdateFactory.a(), 1000, null);
+            owner.map.addMarker(new MarkerOptions().position(owner.location).title("Position")
+                    .snippet("LAC : " + owner.lac + " / CID : " + owner.cid));
+            owner.map.animateCamera(CameraUpdateFactory.zoomIn(), 1000, null);
 
-            owner.map.a(CameraUpdateFactory.newLatLngZoom(owner.location, 15));
+            owner.map.moveCamera(CameraUpdateFactory.newLatLngZoom(owner.location, 15));
         }
 
         // The progress dialog is dismissed on both outcomes. It is created in onPreExecute, so it
@@ -66,12 +66,12 @@ class CellLocationTask extends AsyncTask {
     /**
      * The activity passes an empty String array, so the cast holds.
      */
-    protected Object doInBackground(Object[] paramArrayOfParams) {
-        return queryCellLocation(((String[]) paramArrayOfParams));
+    protected Object doInBackground(Object[] params) {
+        return queryCellLocation((String[]) params);
     }
 
-    protected void onPostExecute(Object paramObject) {
-        showResult(((String) paramObject));
+    protected void onPostExecute(Object result) {
+        showResult((String) result);
     }
 
     protected void onPreExecute() {

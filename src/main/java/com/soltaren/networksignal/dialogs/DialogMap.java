@@ -68,10 +68,10 @@ public class DialogMap extends FragmentActivity {
             // Float.valueOf throws on a non-numeric field, and the float values are widened to
             // LatLng's doubles.
             location = new LatLng(Float.valueOf(latitudeText), Float.valueOf(longitudeText));
-            map.addMarker(new MarkerOptions().position(location).a("Position").b("Station ID : " + parameters[3]));
-            map.animateCamera(CameraUpdateFactory.a(), 1000, null);
+            map.addMarker(new MarkerOptions().position(location).title("Position").snippet("Station ID : " + parameters[3]));
+            map.animateCamera(CameraUpdateFactory.zoomIn(), 1000, null);
             // Zoom level 15 centres closely on the single marker.
-            map.a(CameraUpdateFactory.newLatLngZoom(location, 15));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15));
 
         }
 
