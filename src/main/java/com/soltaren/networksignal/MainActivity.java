@@ -51,7 +51,7 @@ import com.soltaren.networksignal.adapter.CellMarker;
 import com.soltaren.networksignal.adapter.LocationLegendAdapter;
 import com.soltaren.networksignal.data.FrequencyDatabase;
 import com.soltaren.networksignal.data.RecordDatabase;
-import com.soltaren.networksignal.screens.HelpFragment;
+import com.soltaren.networksignal.screens.DeviceInfoFragment;
 import com.soltaren.networksignal.screens.MeasureSignalFragment;
 import com.soltaren.networksignal.screens.RecordsFragment;
 import com.soltaren.networksignal.util.AppPrefs;
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
 	private int savedFragmentId;
 
 	private SparseArray pageCache;
-	Shader gradient = AppTheme.shaderMutliColor;
+	Shader gradient = AppTheme.shaderMultiColor;
 	EditText recordNameInput;
 	ListView legendList;
     
@@ -355,7 +355,7 @@ public class MainActivity extends AppCompatActivity {
 	    
 	    FrequencyDatabase metaDB = new FrequencyDatabase(this);
 		metaDB.open();
-		pageLabels = metaDB.getFrequencies();
+		pageLabels = metaDB.getLegendColors();
 		metaDB.close();
 		
 		if (!AppPrefs.isTooltipsAccepted(this)){
@@ -553,7 +553,7 @@ public class MainActivity extends AppCompatActivity {
 			currentFragment = new RecordsFragment();
 			break;
 		case 2:
-			currentFragment = new HelpFragment();
+			currentFragment = new DeviceInfoFragment();
 			break;
 		}
 		

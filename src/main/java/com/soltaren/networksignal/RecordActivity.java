@@ -124,7 +124,7 @@ public class RecordActivity extends AppCompatActivity {
             // straight after.
             FrequencyDatabase dbFreq = new FrequencyDatabase(this);
             dbFreq.open();
-            colorPalette = dbFreq.getFrequencies();
+            colorPalette = dbFreq.getLegendColors();
             dbFreq.close();
 
             content.setOnTouchListener(new LegendTouchListener(this));

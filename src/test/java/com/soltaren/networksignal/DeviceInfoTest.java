@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.soltaren.networksignal.dialogs.DialogMap;
 import com.soltaren.networksignal.dialogs.NetworkPhoneFragment;
-import com.soltaren.networksignal.screens.HelpFragment;
+import com.soltaren.networksignal.screens.DeviceInfoFragment;
 import com.soltaren.networksignal.util.AppPrefs;
 import com.soltaren.networksignal.util.ServiceUtils;
 import com.sun.net.httpserver.HttpServer;
@@ -76,7 +76,7 @@ public class DeviceInfoTest {
 	@Test
 	public void deviceInfoShowsCellSignalAndDataAndOpensPhoneInfoRoamingAndMap() {
 		MainActivity main = openDeviceInfo(TelephonyManager.PHONE_TYPE_GSM, null);
-		assertTrue(main.getFragmentManager().findFragmentById(R.id.frame_container) instanceof HelpFragment);
+		assertTrue(main.getFragmentManager().findFragmentById(R.id.frame_container) instanceof DeviceInfoFragment);
 		phone.setCellLocation(gsm(1001, 10001));
 		phone.setSignalStrength(SignalStrengthBuilder.newBuilder().setCellSignalStrengths(Collections.<CellSignalStrength>singletonList(
 				CellSignalStrengthGsmBuilder.newBuilder().setRssi(-85).build())).build());

@@ -57,7 +57,7 @@ public class MainScreenTest {
 	static String[] palette(Context context) {
 		FrequencyDatabase database = new FrequencyDatabase(context);
 		try {
-			return database.getFrequencies();
+			return database.getLegendColors();
 		} finally {
 			database.close();
 		}

@@ -28,15 +28,15 @@ class GridOverflowMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.action_rename:
                 // Looks the item up by position, which assumes the list has not changed since the
                 // menu opened.
-                parent.adapter.showRenameDialog(((Recording) ((GridRecordingAdapter) parent.adapter).items.get(position)), position);
+                parent.adapter.showRenameDialog(((Recording) parent.adapter.items.get(position)), position);
                 break;
             case R.id.action_delete:
-                parent.adapter.showDeleteDialog((Recording) ((GridRecordingAdapter) parent.adapter).items.get(position));
+                parent.adapter.showDeleteDialog((Recording) parent.adapter.items.get(position));
                 break;
             case R.id.action_about:
                 Intent intent = new Intent(parent.adapter.context, AboutRecordActivity.class);
                 // The record id is passed as a string extra; btnOpen is set to true.
-                intent.putExtra("idRecord", "" + ((Recording) ((GridRecordingAdapter) parent.adapter).items.get(position)).getId());
+                intent.putExtra("idRecord", "" + ((Recording) parent.adapter.items.get(position)).getId());
                 intent.putExtra("btnOpen", true);
                 parent.adapter.context.startActivity(intent);
                 ((Activity) parent.adapter.context).overridePendingTransition(R.anim.slide_left_to_right, R.anim.slide_right_to_left);

@@ -128,10 +128,10 @@ public class GridRecordingAdapter extends ArrayAdapter{
      * Removes from the private copy and from ArrayAdapter's own list, so both stay in the same
      * order as getCount and getItem see them.
      */
-    public void removeRecording(Recording pCountry){
-        items.remove(pCountry);
+    public void removeRecording(Recording recording){
+        items.remove(recording);
         notifyDataSetChanged();
-        super.remove(pCountry);
+        super.remove(recording);
     }
 
     final void showDeleteDialog(final Recording recording) {

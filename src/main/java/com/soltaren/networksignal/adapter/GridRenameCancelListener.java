@@ -1,5 +1,6 @@
 package com.soltaren.networksignal.adapter;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -19,7 +20,7 @@ class GridRenameCancelListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         /* cancel action */
         InputMethodManager inputManager = (InputMethodManager) adapter.context
-                .getSystemService(adapter.context.INPUT_METHOD_SERVICE);
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.hideSoftInputFromWindow(nameInput.getWindowToken(), 0);
     }
 }

@@ -1,5 +1,6 @@
 package com.soltaren.networksignal.adapter;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -33,7 +34,7 @@ class GridRenameConfirmListener implements DialogInterface.OnClickListener {
                 adapter.renameRecording(recording.getId(), newName, position);
                 // The keyboard is hidden only when the rename succeeds.
                 InputMethodManager inputManager = (InputMethodManager) adapter.context
-                        .getSystemService(adapter.context.INPUT_METHOD_SERVICE);
+                        .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(nameInput.getWindowToken(),
                         0);
             }

@@ -152,11 +152,11 @@ public class ListRecordingAdapter extends ArrayAdapter implements Filterable {
      * Removes the recording from the shown list, the full list and the base adapter list, so
      * filtering cannot bring it back.
      */
-    public void removeRecording(Recording pCountry){
-        items.remove(pCountry);
-        allItems.remove(pCountry);
+    public void removeRecording(Recording recording){
+        items.remove(recording);
+        allItems.remove(recording);
         notifyDataSetChanged();
-        super.remove(pCountry);
+        super.remove(recording);
     }
 	
 	@Override
@@ -206,13 +206,13 @@ public class ListRecordingAdapter extends ArrayAdapter implements Filterable {
 
         // getDateParts must return at least three parts, or the row text below fails with an index
         // error.
-        String[] operSim = ServiceUtils.getDateParts(((Recording)items.get(position)).getDate());
+        String[] dateParts = ServiceUtils.getDateParts(((Recording)items.get(position)).getDate());
 
         // Names are rendered as HTML in the row.
         Spanned htmlName = Html.fromHtml(((Recording) items.get(position)).getName());
 
         holder.nameText.setText(htmlName);
-        holder.operatorDateText.setText(((Recording)items.get(position)).getOperator() + " ( " + operSim[0] + " " + operSim[1] + " " + operSim[2] + " )");
+        holder.operatorDateText.setText(((Recording)items.get(position)).getOperator() + " ( " + dateParts[0] + " " + dateParts[1] + " " + dateParts[2] + " )");
 
         // Stores the row position on the button for the overflow listener; it is set on every bind
         // because views are recycled.

@@ -57,7 +57,7 @@ public class FrequencyDatabase extends SQLiteOpenHelper {
 	}
 
 	/** The legend palette, 22 colours as "#RRGGBB" (or "#AARRGGBB" once edited). */
-	public String[] getFrequencies() {
+	public String[] getLegendColors() {
 		return get("legend_colors", TextUtils.join(",", DEFAULT_COLORS)).split(",");
 	}
 

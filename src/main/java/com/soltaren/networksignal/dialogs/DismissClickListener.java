@@ -8,15 +8,15 @@ import android.content.DialogInterface;
 class DismissClickListener implements DialogInterface.OnClickListener {
     final LicenceDialogFragment owner;
 
-    DismissClickListener(LicenceDialogFragment licencedialogfragment) {
+    DismissClickListener(LicenceDialogFragment owner) {
         super();
-        owner = licencedialogfragment;
+        this.owner = owner;
     }
 
     /**
      * The dialog is dismissed whichever button index was pressed.
      */
-    public void onClick(DialogInterface dialoginterface, int i) {
-        dialoginterface.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

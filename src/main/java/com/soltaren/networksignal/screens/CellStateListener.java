@@ -15,14 +15,14 @@ import com.soltaren.networksignal.util.ServiceUtils;
 import java.util.List;
 
 /**
- * Telephony listener that copies cell, data and signal values into the owning HelpFragment and
+ * Telephony listener that copies cell, data and signal values into the owning DeviceInfoFragment and
  * updates its views.
  */
 class CellStateListener extends PhoneStateListener
 {
-	final HelpFragment owner;
+	final DeviceInfoFragment owner;
 	
-	CellStateListener(HelpFragment owner)
+	CellStateListener(DeviceInfoFragment owner)
 	{
 		this.owner = owner;
 	}

@@ -9,9 +9,9 @@ import android.view.View;
  */
 class DataRoamingListener implements View.OnClickListener
 {
-	final HelpFragment owner;
+	final DeviceInfoFragment owner;
 	
-	DataRoamingListener(HelpFragment owner)
+	DataRoamingListener(DeviceInfoFragment owner)
 	{
 		this.owner = owner;
 	}

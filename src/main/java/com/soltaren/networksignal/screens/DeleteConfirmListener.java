@@ -20,7 +20,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener
 	
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1)
+	public void onClick(DialogInterface dialog, int which)
 	{
 		records.deleteTask = new DeleteRecordsTask(records, mode);
 		// Uses the thread pool, so this task can run alongside a LoadRecordsTask.

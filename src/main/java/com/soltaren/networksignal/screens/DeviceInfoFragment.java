@@ -19,7 +19,7 @@ import com.soltaren.networksignal.util.ServiceUtils;
  * Device info: the serving cell's identity, the data state and activity and the signal strength,
  * kept current by a CellStateListener while the fragment is shown.
  */
-public class HelpFragment extends TitledFragment
+public class DeviceInfoFragment extends TitledFragment
 {
 	TelephonyManager telephonyManager;
 	GsmCellLocation gsmLocation;

@@ -31,7 +31,7 @@ class LoadRecordsTask extends AsyncTask<Void, Void, Void>
 			// Records are read on a background thread; if the read fails, the empty list set just
 			// before stays in place.
 			owner.records = new ArrayList<Recording>();
-			owner.records = (ArrayList<Recording>)owner.recordDatabase.getAllRecordings();
+			owner.records = owner.recordDatabase.getAllRecordings();
 		}
 		catch(Exception e)
 		{

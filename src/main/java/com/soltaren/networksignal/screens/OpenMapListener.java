@@ -11,9 +11,9 @@ import com.soltaren.networksignal.dialogs.DialogMap;
  */
 class OpenMapListener implements View.OnClickListener
 {
-	final HelpFragment owner;
+	final DeviceInfoFragment owner;
 	
-	OpenMapListener(HelpFragment owner)
+	OpenMapListener(DeviceInfoFragment owner)
 	{
 		this.owner = owner;
 	}

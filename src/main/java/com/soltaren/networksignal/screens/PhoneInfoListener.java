@@ -13,9 +13,9 @@ import com.soltaren.networksignal.dialogs.NetworkPhoneFragment;
  */
 class PhoneInfoListener implements View.OnClickListener
 {
-	final HelpFragment owner;
+	final DeviceInfoFragment owner;
 	
-	PhoneInfoListener(HelpFragment owner)
+	PhoneInfoListener(DeviceInfoFragment owner)
 	{
 		this.owner = owner;
 	}

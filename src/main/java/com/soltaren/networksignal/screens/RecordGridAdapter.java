@@ -15,9 +15,9 @@ class RecordGridAdapter extends GridRecordingAdapter
 {
 	final RecordsFragment owner;
 	
-	public RecordGridAdapter(RecordsFragment owner, Context context, int grid_layout, ArrayList audioList)
+	public RecordGridAdapter(RecordsFragment owner, Context context, int resource, ArrayList records)
 	{
-		super(context, grid_layout, audioList);
+		super(context, resource, records);
 		this.owner = owner;
 	}
 	

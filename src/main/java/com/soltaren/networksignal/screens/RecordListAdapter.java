@@ -15,9 +15,9 @@ class RecordListAdapter extends ListRecordingAdapter
 {
 	final RecordsFragment owner;
 	
-	public RecordListAdapter(RecordsFragment owner, Context context, int item_layout, ArrayList audioList)
+	public RecordListAdapter(RecordsFragment owner, Context context, int resource, ArrayList records)
 	{
-		super(context, item_layout, audioList);
+		super(context, resource, records);
 		this.owner = owner;
 	}
 

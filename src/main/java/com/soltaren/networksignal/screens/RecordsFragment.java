@@ -56,7 +56,7 @@ public class RecordsFragment extends TitledFragment
 	/**
 	 * When true, the list is visible and the next toggle shows the grid.
 	 */
-	private boolean gridMode = true;
+	private boolean listShown = true;
     
 	@Override
 	public int getTitleRes() 
@@ -179,9 +179,9 @@ public class RecordsFragment extends TitledFragment
 	public void onPrepareOptionsMenu(Menu menu)
 	{
 		MenuItem viewItem = menu.findItem(R.id.action_type_view);
-		// The menu title changes with gridMode, so the toggle item's label is kept in step with
+		// The menu title changes with listShown, so the toggle item's label is kept in step with
 		// the current view.
-		if(gridMode)	viewItem.setTitle(R.string.type_grid);
+		if(listShown)	viewItem.setTitle(R.string.type_grid);
 		else viewItem.setTitle(R.string.type_list);
 	}
 	
@@ -227,17 +227,17 @@ public class RecordsFragment extends TitledFragment
 	 */
 	private void toggleView()
 	{
-		if(gridMode)
+		if(listShown)
 		{
 			listView.setVisibility(ListView.GONE);
 			gridView.setVisibility(ListView.VISIBLE);
-			gridMode = false;
+			listShown = false;
 		}
 		else
 		{
 			gridView.setVisibility(ListView.GONE);
 			listView.setVisibility(ListView.VISIBLE);
-			gridMode = true;
+			listShown = true;
 		}
 		loadTask = new LoadRecordsTask(this);
 		loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -186,7 +186,7 @@ public class MeasureBGService extends Service {
 
         final String filesPath = Environment.getExternalStorageDirectory()
                 .toString() + "/NetworkSignal/Reports";
-        File kmlFile = new File(filesPath, "");
+        File reportDir = new File(filesPath, "");
 
         File storageDir = Environment.getExternalStorageDirectory();
         long freeSpace = storageDir.getFreeSpace();
@@ -198,54 +198,54 @@ public class MeasureBGService extends Service {
         if (megAvailable < 0.1) {
             System.out.println("Please check" + megAvailable);
         } else {
-            if (!kmlFile.exists()) {
-                kmlFile.mkdirs();
+            if (!reportDir.exists()) {
+                reportDir.mkdirs();
             }
 
             try {
 
-                File file = new File(kmlFile, reportName + ".xls");
+                File file = new File(reportDir, reportName + ".xls");
                 file.createNewFile();
 
                 WritableWorkbook workbook;
                 workbook = Workbook.createWorkbook(file);
-                WritableSheet audio = workbook.createSheet("Recording", 0);
+                WritableSheet sheet = workbook.createSheet("Recording", 0);
 
                 // Header row 0 holds TIME and ASU, then LAC and CID for GSM, or SID, NID, BID,
                 // LATITUDE and LONGITUDE for CDMA.
-                audio.addCell(new Label(0, 0, "TIME"));
-                audio.addCell(new Label(1, 0, "ASU"));
+                sheet.addCell(new Label(0, 0, "TIME"));
+                sheet.addCell(new Label(1, 0, "ASU"));
                 if (isGsm) {
-                    audio.addCell(new Label(2, 0, "LAC"));
-                    audio.addCell(new Label(3, 0, "CID"));
+                    sheet.addCell(new Label(2, 0, "LAC"));
+                    sheet.addCell(new Label(3, 0, "CID"));
                 } else if (isCdma) {
-                    audio.addCell(new Label(2, 0, "SID"));
-                    audio.addCell(new Label(3, 0, "NID"));
-                    audio.addCell(new Label(4, 0, "BID"));
-                    audio.addCell(new Label(5, 0, "LATITUDE"));
-                    audio.addCell(new Label(6, 0, "LONGITUDE"));
+                    sheet.addCell(new Label(2, 0, "SID"));
+                    sheet.addCell(new Label(3, 0, "NID"));
+                    sheet.addCell(new Label(4, 0, "BID"));
+                    sheet.addCell(new Label(5, 0, "LATITUDE"));
+                    sheet.addCell(new Label(6, 0, "LONGITUDE"));
                 }
                 // Row q+1 holds sample q. Each field is parsed as a number, so a non-numeric field
                 // aborts the whole report.
                 for (int q = 0; q < samples.size(); q++) {
                     String[] data = ((String) samples.get(q)).split(";");
-                    audio.addCell(new Number(0, (q + 1), Double
+                    sheet.addCell(new Number(0, (q + 1), Double
                             .parseDouble(data[0])));
-                    audio.addCell(new Number(1, (q + 1), Double
+                    sheet.addCell(new Number(1, (q + 1), Double
                             .parseDouble(data[1])));
-                    audio.addCell(new Number(2, (q + 1), Double
+                    sheet.addCell(new Number(2, (q + 1), Double
                             .parseDouble(data[2])));
-                    audio.addCell(new Number(3, (q + 1), Double
+                    sheet.addCell(new Number(3, (q + 1), Double
                             .parseDouble(data[3])));
 
                     // CDMA samples carry seven fields and GSM samples carry four, matching the
                     // header columns.
                     if (isCdma) {
-                        audio.addCell(new Number(4, (q + 1), Double
+                        sheet.addCell(new Number(4, (q + 1), Double
                                 .parseDouble(data[4])));
-                        audio.addCell(new Number(5, (q + 1), Double
+                        sheet.addCell(new Number(5, (q + 1), Double
                                 .parseDouble(data[5])));
-                        audio.addCell(new Number(6, (q + 1), Double
+                        sheet.addCell(new Number(6, (q + 1), Double
                                 .parseDouble(data[6])));
                     }
                 }

@@ -78,7 +78,7 @@ public class NotificationBGService extends Service {
     final void showNoSignalNotification() {
         // The vibration pattern alternates 500 ms of wait and buzz. The red light is on for 3 s
         // and off for 3 s.
-        NotificationCompat.Builder nfyBdl = new NotificationCompat.Builder(
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 NotificationBGService.this)
                 .setSmallIcon(R.drawable.no_signal)
                 .setContentTitle(getString(R.string.app_name))
@@ -100,9 +100,9 @@ public class NotificationBGService extends Service {
         PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        nfyBdl.setContentIntent(resultPendingIntent);
+        builder.setContentIntent(resultPendingIntent);
         NotificationManager mNotifyMgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-        mNotifyMgr.notify(notificationId, nfyBdl.build());
+        mNotifyMgr.notify(notificationId, builder.build());
     }
 }

@@ -14,9 +14,9 @@ class PhoneStateTracker extends PhoneStateListener {
 
     final MeasureBGService service;
 
-    PhoneStateTracker(MeasureBGService backgroundSignalService) {
+    PhoneStateTracker(MeasureBGService service) {
         super();
-        service = backgroundSignalService;
+        this.service = service;
     }
 
     public void onCellLocationChanged(CellLocation location) {
@@ -51,10 +51,10 @@ class PhoneStateTracker extends PhoneStateListener {
         }
     }
 
-    public void onSignalStrengthsChanged(SignalStrength signalstrength) {
-        super.onSignalStrengthsChanged(signalstrength);
+    public void onSignalStrengthsChanged(SignalStrength signalStrength) {
+        super.onSignalStrengthsChanged(signalStrength);
         // The sampler thread reads this reference without synchronisation.
-        service.signalStrength = signalstrength;
+        service.signalStrength = signalStrength;
 
     }
 

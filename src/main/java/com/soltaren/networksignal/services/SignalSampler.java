@@ -10,10 +10,10 @@ class SignalSampler implements Runnable {
 
     final MeasureBGService service;
 
-    SignalSampler(MeasureBGService backgroundSignalService) {
+    SignalSampler(MeasureBGService service) {
 
         super();
-        service = backgroundSignalService;
+        this.service = service;
     }
 
     public void run() {

@@ -10,9 +10,9 @@ import android.telephony.SignalStrength;
 class SignalStrengthListener extends PhoneStateListener {
 	final NotificationBGService service;
 	
-	SignalStrengthListener(NotificationBGService notificationbgservice) {
+	SignalStrengthListener(NotificationBGService service) {
 		super();
-		service = notificationbgservice;
+		this.service = service;
 	}
 
 	/***

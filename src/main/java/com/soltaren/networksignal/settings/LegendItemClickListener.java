@@ -12,21 +12,21 @@ import com.soltaren.networksignal.colorpicker.ColorPickerDialog;
 class LegendItemClickListener implements AdapterView.OnItemClickListener{
 	final SettingsLegendsActivity activity;
 	
-	LegendItemClickListener(SettingsLegendsActivity act){activity = act;}
+	LegendItemClickListener(SettingsLegendsActivity activity){this.activity = activity;}
 	/**
 	 * Open the color dialog 
 	 */
 	@Override
 	public void onItemClick(AdapterView adapterView, View v, int position,
-			long arg3) {
+			long id) {
 		CellMarker legend = (CellMarker) activity.legendsList.getItemAtPosition(position);
 
 		// Keep track of the position so that the picked color is applied to that position
 		activity.selectedPosition = position;
 
 		
-		ColorPickerDialog colorpicker = new ColorPickerDialog(activity, legend.getColor(), false, new ColorPickedListener(this));
-		colorpicker.show();
+		ColorPickerDialog colorPicker = new ColorPickerDialog(activity, legend.getColor(), false, new ColorPickedListener(this));
+		colorPicker.show();
 
 	}
 	

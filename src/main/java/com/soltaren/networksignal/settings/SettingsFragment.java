@@ -41,10 +41,10 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 		chartLegendsPref.setOnPreferenceClickListener(this);
 		chartLegendsPref.setOnPreferenceChangeListener(this);
 		frequencyPref = findPreference("preffrequencymeasure");
-		frequencyPref.setOnPreferenceClickListener((Preference.OnPreferenceClickListener) this);
-		frequencyPref.setOnPreferenceChangeListener((Preference.OnPreferenceChangeListener) this);
+		frequencyPref.setOnPreferenceClickListener(this);
+		frequencyPref.setOnPreferenceChangeListener(this);
 		licencesPref = findPreference("prefLicences");
-		licencesPref.setOnPreferenceClickListener((Preference.OnPreferenceClickListener) this);
+		licencesPref.setOnPreferenceClickListener(this);
 
 		clearCachePref = findPreference("prefclearcache");
 		clearCachePref.setOnPreferenceClickListener(this);
@@ -73,19 +73,19 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 	}
 
 	@Override
-	public boolean onPreferenceChange(Preference pref, Object o) {
+	public boolean onPreferenceChange(Preference pref, Object newValue) {
 		if (pref.getKey().equals("preffrequencymeasure")) {
-			Log.i("onPreferenceChange", "newValue : " + o);
+			Log.i("onPreferenceChange", "newValue : " + newValue);
 			FrequencyDatabase fdb = new FrequencyDatabase(getActivity());
 			fdb.open();
 			// The frequency is also written to the database, which opens and closes around the
 			// single write.
-			fdb.setMeasureFrequency((String) o);
+			fdb.setMeasureFrequency((String) newValue);
 			fdb.close();
 			return true;
 		} else if (pref.getKey().equals("switchMeasurebg")) {
 			// A switch delivers a Boolean, so its string form is compared with "true".
-			if (o.toString().equals("true")) {
+			if (newValue.toString().equals("true")) {
 				getActivity().startService(new Intent(getActivity(), MeasureBGService.class));
 			}
 			else {
@@ -93,7 +93,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 			}
 			return true;
 		} else if (pref.getKey().equals("switchNotifbg")) {
-			if (o.toString().equals("true")) {
+			if (newValue.toString().equals("true")) {
 				getActivity().startService(new Intent(getActivity(), NotificationBGService.class));
 			}
 			else {
@@ -113,14 +113,14 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 			return true;
 
 		} else if (pref.getKey().equals("prefclearcache")) {
-			AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
-			alertDialog.setCancelable(true);
-			alertDialog.setTitle(R.string.pref_clear_cache);
-			alertDialog.setMessage(R.string.docwillbecleared);
+			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+			builder.setCancelable(true);
+			builder.setTitle(R.string.pref_clear_cache);
+			builder.setMessage(R.string.docwillbecleared);
 
-			alertDialog.setNegativeButton(R.string.Cancel, new CancelClickListener(this));
-			alertDialog.setPositiveButton(R.string.ok, new ClearCacheClickListener(this));
-			alertDialog.show();
+			builder.setNegativeButton(R.string.Cancel, new CancelClickListener(this));
+			builder.setPositiveButton(R.string.ok, new ClearCacheClickListener(this));
+			builder.show();
 			return true;
 		} else if (pref.getKey().equals("prefLicences")) {
 			FragmentTransaction ft = getFragmentManager().beginTransaction();

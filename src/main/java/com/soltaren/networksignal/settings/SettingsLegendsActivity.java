@@ -34,13 +34,13 @@ public class SettingsLegendsActivity extends AppCompatActivity {
 
 		legendsDatabase = new FrequencyDatabase(this);
 		legendsDatabase.open();
-		legendColors = legendsDatabase.getFrequencies();
+		legendColors = legendsDatabase.getLegendColors();
 		legendsDatabase.close();
 
 		for (int i = 0; i < legendColors.length; i++) {
 			CellMarker legend = new CellMarker();
 			legend.setColor(Color.parseColor(legendColors[i]));
-			legend.setBackgroundColor(-1);
+			legend.setBackgroundColor(Color.WHITE);
 			legend.setLabel(getString(R.string.legend_colour, i + 1));
 			legends.add(legend);
 		}

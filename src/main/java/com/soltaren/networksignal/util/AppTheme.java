@@ -40,7 +40,7 @@ public class AppTheme {
 	/**
 	 * Null positions spread the three colors evenly along the line from (750, 0) to (0, 100).
 	 */
-	public static Shader shaderMutliColor = new LinearGradient(750.0f, 0.0f, 0.0f, 100.0f, new int[] {
+	public static Shader shaderMultiColor = new LinearGradient(750.0f, 0.0f, 0.0f, 100.0f, new int[] {
 			Color.parseColor("#40A497"),
 			Color.parseColor("#DF9142"),
 			Color.RED}, null, Shader.TileMode.CLAMP);
@@ -88,10 +88,10 @@ public class AppTheme {
 		animation.setDuration(500);
 
 		// Each child starts 10% of 500 ms, which is 50 ms, after the previous one.
-		LayoutAnimationController lac = new LayoutAnimationController(animation,
+		LayoutAnimationController controller = new LayoutAnimationController(animation,
 				0.10f);
-		lac.setOrder(LayoutAnimationController.ORDER_NORMAL);
-		return lac;
+		controller.setOrder(LayoutAnimationController.ORDER_NORMAL);
+		return controller;
 	}
 
 }

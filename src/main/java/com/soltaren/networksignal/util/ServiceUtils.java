@@ -274,9 +274,7 @@ public class ServiceUtils {
 		case TelephonyManager.NETWORK_TYPE_UMTS:
 			networkTypeName = "3G";
 			break;
-		// PHONE_TYPE_NONE is 0, the same value as NETWORK_TYPE_UNKNOWN, so an unknown network type
-		// yields "None".
-		case TelephonyManager.PHONE_TYPE_NONE:
+		case TelephonyManager.NETWORK_TYPE_UNKNOWN:
 			networkTypeName = "None";
 			break;
 		}
@@ -326,23 +324,23 @@ public class ServiceUtils {
 	 * Unlisted types give "Unknown".
 	 */
 	public static String getPhoneType(int type) {
-		String dataStateString = "Unknown";
+		String phoneTypeName = "Unknown";
 		switch (type) {
 		case TelephonyManager.PHONE_TYPE_CDMA:
-			dataStateString = "CDMA";
+			phoneTypeName = "CDMA";
 			break;
 		case TelephonyManager.PHONE_TYPE_GSM:
-			dataStateString = "GSM";
+			phoneTypeName = "GSM";
 			break;
 		case TelephonyManager.PHONE_TYPE_NONE:
-			dataStateString = "No phone radio";
+			phoneTypeName = "No phone radio";
 			break;
 		case TelephonyManager.PHONE_TYPE_SIP:
-			dataStateString = "Phone is via SIP";
+			phoneTypeName = "Phone is via SIP";
 			break;
 		}
 
-		return dataStateString;
+		return phoneTypeName;
 	}
 
 	/**

@@ -111,7 +111,7 @@ public class SettingsTest {
 		touch(satBri, satBri.getMeasuredWidth(), 0);
 		picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
-		assertEquals("#FF00FFFF", new FrequencyDatabase(app).getFrequencies()[1]);
+		assertEquals("#FF00FFFF", new FrequencyDatabase(app).getLegendColors()[1]);
 		assertEquals(0xFF00FFFF, ((TextView) list.getChildAt(1).findViewById(R.id.txtLegend)).getCurrentTextColor());
 	}
 }
