@@ -3,16 +3,16 @@ package com.soltaren.networksignal;
 /**
  * Both callbacks redraw the axis labels.
  */
-class RefreshListener implements b.a.d.g
+class AxisZoomListener implements b.a.d.g
 {
 	final MainActivity activity;
 
-	RefreshListener(final MainActivity activity) {
+	AxisZoomListener(final MainActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-    public void a(b.a.d.f dataSet)
+    public void a(b.a.d.f event)
 	{
 		activity.addAxisLabels();
 	}

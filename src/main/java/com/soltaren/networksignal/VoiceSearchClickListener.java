@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Starts voice search; any failure is only logged.
  */
-class SearchClickListener implements View.OnClickListener {
+class VoiceSearchClickListener implements View.OnClickListener {
     final SearchActivity activity;
 
-    SearchClickListener(SearchActivity activity) {
+    VoiceSearchClickListener(SearchActivity activity) {
         this.activity = activity;
     }
 

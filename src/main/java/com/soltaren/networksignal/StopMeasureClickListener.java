@@ -1,14 +1,15 @@
 package com.soltaren.networksignal;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.soltaren.networksignal.util.AppTheme;
 
-class ResetClickListener implements View.OnClickListener {
+class StopMeasureClickListener implements View.OnClickListener {
 
     final MainActivity activity;
 
-    ResetClickListener(final MainActivity activity) {
+    StopMeasureClickListener(final MainActivity activity) {
         this.activity = activity;
     }
 
@@ -19,11 +20,10 @@ class ResetClickListener implements View.OnClickListener {
         activity.stopButton.setEnabled(false);
         activity.startButton.setEnabled(true);
         // Throws if no measurement task was started yet.
-        activity.chartTask.cancel(true);
+        activity.signalPollTask.cancel(true);
         activity.measuring = false;
 
-        // Here -1 is passed to b on the plot view.
-        activity.plotView.b(-1);
+        activity.plotView.b(Color.WHITE);
         activity.zoomInButton.setVisibility(View.VISIBLE);
         activity.zoomInButton.startAnimation(AppTheme.createSlideInAnimation());
         activity.zoomOutButton.setVisibility(View.VISIBLE);

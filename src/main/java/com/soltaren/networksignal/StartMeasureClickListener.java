@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Shows a loading dialog and then starts the background work on a new thread.
  */
-class ShowProgressListener implements android.view.View.OnClickListener
+class StartMeasureClickListener implements android.view.View.OnClickListener
 {
 	final MainActivity activity;
 
-	ShowProgressListener(MainActivity activity) {
+	StartMeasureClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.soltaren.networksignal.util.AppPrefs;
 
-class DismissAdListener implements View.OnClickListener {
+class DismissTooltipListener implements View.OnClickListener {
 
     final MainActivity activity;
 
-    DismissAdListener(final MainActivity activity) {
+    DismissTooltipListener(final MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,17 +3,17 @@ package com.soltaren.networksignal;
 import b.a.d.d;
 
 /**
- * Rebuilds the legend when the chart calls back.
+ * Redraws the axis labels after each pan.
  */
-class ChartCallback implements d {
+class RecordPanListener implements d {
     final LoadRecordingTask task;
 
-    ChartCallback(LoadRecordingTask task) {
+    RecordPanListener(LoadRecordingTask task) {
         this.task = task;
     }
 
     @Override
     public void a() {
-        task.activity.populateLegend();
+        task.activity.addAxisLabels();
     }
 }

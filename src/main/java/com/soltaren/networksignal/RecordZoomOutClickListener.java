@@ -3,17 +3,18 @@ package com.soltaren.networksignal;
 import android.view.View;
 
 /**
- * Saves a screenshot of the recording.
+ * Zooms the chart out.
  */
-class SaveClickListener implements View.OnClickListener {
+class RecordZoomOutClickListener implements View.OnClickListener {
     final RecordActivity activity;
 
-    SaveClickListener(RecordActivity activity) {
+    RecordZoomOutClickListener(RecordActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.saveScreenshot();
+        activity.chartView.b();
     }
+
 }

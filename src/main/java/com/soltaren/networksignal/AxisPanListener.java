@@ -5,11 +5,11 @@ import b.a.d.d;
 /**
  * Redraws the axis labels when called.
  */
-class RefreshTaskListener implements d
+class AxisPanListener implements d
 {
     final MainActivity activity;
 
-    RefreshTaskListener(final MainActivity activity) {
+    AxisPanListener(final MainActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the rename dialog.
  */
-class ReloadClickListener implements View.OnClickListener {
+class EditNameClickListener implements View.OnClickListener {
     final RecordActivity activity;
 
-    ReloadClickListener(RecordActivity activity) {
+    EditNameClickListener(RecordActivity activity) {
         this.activity = activity;
     }
 

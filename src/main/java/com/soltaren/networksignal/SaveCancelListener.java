@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * The button only hides the keyboard; the dialog closes on its own.
  */
-class DialogRetryListener implements DialogInterface.OnClickListener {
+class SaveCancelListener implements DialogInterface.OnClickListener {
 
     final MainActivity activity;
 
-    DialogRetryListener(final MainActivity activity) {
+    SaveCancelListener(final MainActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.soltaren.networksignal;
 
 import android.view.View;
 
-class ToggleClickListener implements View.OnClickListener {
+class SaveRecordClickListener implements View.OnClickListener {
 
     final MainActivity activity;
 
-    ToggleClickListener(final MainActivity activity) {
+    SaveRecordClickListener(final MainActivity activity) {
         this.activity = activity;
     }
 
