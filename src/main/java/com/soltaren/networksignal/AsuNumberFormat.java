@@ -18,9 +18,7 @@ class AsuNumberFormat extends NumberFormat {
     public StringBuffer format(double v, StringBuffer stringBuffer, FieldPosition fieldPosition) {
         // The cast applies to v before the multiply, so fractions are dropped first. For example,
         // 14.7 becomes 14 and is shown as -85.
-        String dbm = ((int) v * 2 - 113) + "";
-        StringBuffer sb = new StringBuffer(dbm);
-        return sb;
+        return new StringBuffer(((int) v * 2 - 113) + "");
     }
 
     /**

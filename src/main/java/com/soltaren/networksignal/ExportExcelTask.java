@@ -30,7 +30,7 @@ class ExportExcelTask extends AsyncTask {
         this.activity = activity;
     }
 
-    protected Boolean exportToExcel(String... sUrl) {
+    protected Boolean exportToExcel(String... params) {
         reportPath = Environment.getExternalStorageDirectory().toString() + "/NetworkSignal/Reports";
         File directory = new File(reportPath, "");
         // Free space of the external storage that holds the report folder.
@@ -46,9 +46,9 @@ class ExportExcelTask extends AsyncTask {
                 directory.mkdirs();
             }
             try {
-                // The file name comes from the phone label, so exporting twice with the same label
+                // The file name comes from the record name, so exporting twice with the same name
                 // targets the same path.
-                File reportFile = new File(directory, activity.phoneLabel + ".xls");
+                File reportFile = new File(directory, activity.recordName + ".xls");
                 reportFile.createNewFile();
                 WritableWorkbook writableWorkbook = Workbook.createWorkbook(reportFile);
                 WritableSheet writableSheet = writableWorkbook.createSheet("Recording", 0);
@@ -79,10 +79,10 @@ class ExportExcelTask extends AsyncTask {
                     writableSheet.addCell(lngEle);
                 }
                 // each tracked entry is one ';'-separated row of values
-                for (int i = 0; i < activity.trackedCells.size(); i++) {
+                for (int i = 0; i < activity.sampleRows.size(); i++) {
                     // Each entry needs at least four numeric fields (seven in CDMA mode); a
                     // shorter entry or a non-numeric field throws outside the caught exceptions.
-                    String[] Info = activity.trackedCells.get(i).split(";");
+                    String[] Info = activity.sampleRows.get(i).split(";");
                     Number frow = new Number(0, i + 1, Double.parseDouble(Info[0]));
                     writableSheet.addCell(frow);
                     Number drow = new Number(1, i + 1, Double.parseDouble(Info[1]));
@@ -106,7 +106,7 @@ class ExportExcelTask extends AsyncTask {
                 // only after both succeed.
                 writableWorkbook.write();
                 writableWorkbook.close();
-                activity.operatorCode = reportPath + "/" + activity.phoneLabel + ".xls";
+                activity.excelPath = reportPath + "/" + activity.recordName + ".xls";
                 activity.saveRecord();
                 saved = true;
             } catch (IOException | WriteException e) {
@@ -137,9 +137,9 @@ class ExportExcelTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        activity.measureDialog = new ProgressDialog(activity);
-        activity.measureDialog.setMessage(activity.getResources().getString(R.string.ExportingtoExcel));
-        activity.measureDialog.show();
+        activity.exportDialog = new ProgressDialog(activity);
+        activity.exportDialog.setMessage(activity.getResources().getString(R.string.ExportingtoExcel));
+        activity.exportDialog.show();
     }
 
     /**
@@ -147,10 +147,10 @@ class ExportExcelTask extends AsyncTask {
      */
     protected void onExportFinished(Boolean result) {
 
-        if (activity.measureDialog.isShowing())
-            activity.measureDialog.dismiss();
+        if (activity.exportDialog.isShowing())
+            activity.exportDialog.dismiss();
 
-        activity.resetPages();
+        activity.resetCellColors();
         activity.exportExcelButton.setVisibility(View.VISIBLE);
         activity.exportExcelButton.startAnimation(AppTheme.createSlideInAnimation());
         activity.saveButton.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ class LoadRecordingTask extends AsyncTask {
     }
 
 
-    protected Boolean loadRecording(String... sUrl) {
+    protected Boolean loadRecording(String... params) {
         activity.recordDatabase.open();
         try {
 
@@ -49,9 +49,9 @@ class LoadRecordingTask extends AsyncTask {
 
         String reportPath = activity.recording.getExcelPath();
         activity.colorIndex = 0;
-        File destination = new File(reportPath);
+        File reportFile = new File(reportPath);
         try {
-            Sheet sheet = Workbook.getWorkbook(destination).getSheet(0);
+            Sheet sheet = Workbook.getWorkbook(reportFile).getSheet(0);
             // Row 0 is the header row, so reading starts at row 1 and rowCount ends as the data
             // row count plus one.
             rowCount = 1;
@@ -93,13 +93,13 @@ class LoadRecordingTask extends AsyncTask {
                         activity.colorIndex = 0;
                     if (activity.colorByCid.get(cid) == null) {
                         activity.colorByCid.put(cid, activity.colorPalette[activity.colorIndex]);
-                        activity.drawCidChart(activity.colorPalette[activity.colorIndex], true);
+                        activity.addMarker(activity.colorPalette[activity.colorIndex], true);
                         ++activity.colorIndex;
                     } else {
-                        activity.drawCidChart(activity.colorByCid.get(cid), true);
+                        activity.addMarker(activity.colorByCid.get(cid), true);
                     }
                 }
-                activity.markerItem.a(rowCount, Double.parseDouble(signalCell.getContents()));
+                activity.markerSeries.a(rowCount, Double.parseDouble(signalCell.getContents()));
                 // Constant reference lines at 30 and 10 ASU.
                 activity.upperSeries.a(rowCount, 30.0);
                 activity.lowerSeries.a(rowCount, 10.0);
@@ -129,10 +129,10 @@ class LoadRecordingTask extends AsyncTask {
         progressDialog.show();
         // The renderer and dataset are built before the background work so the loop can add series
         // to them; the two fixed colors are drawn first.
-        activity.chartView = ChartFactory.createChartStyle(activity);
+        activity.plotView = ChartFactory.createChartStyle(activity);
         activity.chartDataSet = new b.a.b.d();
-        activity.drawCidChart("#027D54", false);
-        activity.drawCidChart("#7D0202", false);
+        activity.addMarker("#027D54", false);
+        activity.addMarker("#7D0202", false);
         activity.chartDataSet.a(activity.upperSeries);
         activity.chartDataSet.a(activity.lowerSeries);
         super.onPreExecute();
@@ -152,16 +152,16 @@ class LoadRecordingTask extends AsyncTask {
         activity.legendList.setAdapter(new LocationLegendAdapter(activity, activity.markers));
         activity.legendList.setOnItemClickListener(new MapItemClickListener(this));
 
-        activity.playbackControls = b.a.a_2.a(activity, activity.chartDataSet, activity.chartView, "hh:mm:ss");
-        activity.playbackControls.a(new ChartEventListener(this), true, true);
-        activity.playbackControls.a(new ChartCallback(this));
+        activity.chartView = b.a.a_2.a(activity, activity.chartDataSet, activity.plotView, "hh:mm:ss");
+        activity.chartView.a(new RecordZoomListener(this), true, true);
+        activity.chartView.a(new RecordPanListener(this));
 
-        activity.chartContainer.addView(activity.playbackControls, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        activity.chartContainer.addView(activity.chartView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Captures a screenshot only when the recording has no image yet.
         if (activity.recording.getImagePath().equals(""))
             activity.saveScreenshot();
 
         activity.chartContainer.setVisibility(View.VISIBLE);
-        activity.populateLegend();
+        activity.addAxisLabels();
     }
 }

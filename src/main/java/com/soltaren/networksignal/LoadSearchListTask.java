@@ -3,7 +3,6 @@ package com.soltaren.networksignal;
 import android.os.AsyncTask;
 
 import com.soltaren.networksignal.adapter.ListRecordingAdapter;
-import com.soltaren.networksignal.data.Recording;
 
 import java.util.ArrayList;
 
@@ -17,12 +16,12 @@ class LoadSearchListTask extends AsyncTask {
         this.activity = activity;
     }
 
-    protected Void loadRecordings(Void... sUrl) {
+    protected Void loadRecordings(Void... params) {
         try {
             // If the query throws, the list stays the fresh empty one, so the adapter gets an
             // empty list rather than null.
             activity.allRecordings = new ArrayList<>();
-            activity.allRecordings = (ArrayList<Recording>) activity.database.getAllRecordings();
+            activity.allRecordings = activity.database.getAllRecordings();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
 	private com.soltaren.networksignal.screens.TitledFragment currentFragment;
 	private int savedFragmentId;
 
-	private SparseArray pageCache;
+	private SparseArray<String> colorByCid;
 	Shader gradient = AppTheme.shaderMultiColor;
 	EditText recordNameInput;
 	ListView legendList;
@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity {
 	private int colorLevel = -10;
 	com.soltaren.networksignal.data.Recording savedRecord = null;
 	String radioType = "GSM";
-	String operatorCode = "";
-	private String locationTag = "";
+	String excelPath = "";
+	private String remarks = "";
 	boolean gsmMode = false;
 	boolean cdmaMode = false;
 	private String[] statusText = new String[2];
@@ -117,20 +117,20 @@ public class MainActivity extends AppCompatActivity {
 
 	TelephonyManager telephonyManager;
 	private SignalStateListener signalListener;
-	private SignalStateListener dataActivityListener;
+	private SignalStateListener cellLocationListener;
 	private SignalStateListener dataStateListener;
 	SignalStrength lastSignalStrength;
 	private SignalStateListener serviceStateListener;
 
-	String phoneLabel;
+	String recordName;
 
-	ArrayList<String> trackedCells;
+	ArrayList<String> sampleRows;
 	ImageButton startButton, stopButton, saveButton, zoomInButton, zoomOutButton, exportExcelButton;
-	ProgressDialog measureDialog, loadingDialog;
+	ProgressDialog exportDialog, loadingDialog;
 	
-	private int currentCellId = -10;
-	private int pageCounter = 0;
-	private String[] pageLabels;
+	private int lastCid = -10;
+	private int colorIndex = 0;
+	private String[] colorPalette;
 
 	private TransitionDrawable greenTransition;
 	private TransitionDrawable redTransition;
@@ -144,8 +144,8 @@ public class MainActivity extends AppCompatActivity {
 	private Animation fadeOutAnimation;
 	b.a.b_2 chartView;
 
-	SignalPollTask chartTask;
-	ExportExcelTask logTask;
+	SignalPollTask signalPollTask;
+	ExportExcelTask exportTask;
 
 	boolean measuring = false;
 
@@ -181,9 +181,9 @@ public class MainActivity extends AppCompatActivity {
 		chartData.a(lowerSeries);
 		
 		chartView = b.a.a_2.a(this, chartData, plotView, "HH:mm:ss");
-		chartView.a(new RefreshListener(this), true, true);
-		chartView.a(new RefreshTaskListener(this));
-		chartContainer.addView(chartView, new ViewGroup.LayoutParams(-2, -2));
+		chartView.a(new AxisZoomListener(this), true, true);
+		chartView.a(new AxisPanListener(this));
+		chartContainer.addView(chartView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 	
 	public void addMarker(String color, boolean getInfo){
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity {
 	        markerConfig.a(5.0f);
 	        markerConfig.a(backgroundFill);
 		    CellMarker marker = new CellMarker();
-		    marker.setBackgroundColor(-1);
+		    marker.setBackgroundColor(Color.WHITE);
 		    marker.setColor(Color.parseColor(color));
 		    marker.setTime(Calendar.getInstance().getTimeInMillis());
 
@@ -234,8 +234,8 @@ public class MainActivity extends AppCompatActivity {
 		    	marker.setBid(baseStationId);
 			    marker.setNid(networkId);
 			    marker.setSid(systemId);
-			    marker.setLatitude((float) baseStationLatitude);
-			    marker.setLongitude((float) baseStationLongitude);
+			    marker.setLatitude(baseStationLatitude);
+			    marker.setLongitude(baseStationLongitude);
 		    }
 		    
 		    // Each tracked cell gets its own series, named by the marker's text, added after the
@@ -243,8 +243,8 @@ public class MainActivity extends AppCompatActivity {
 		    markerSeries = new c(marker.toString());
 		    chartData.a(markerSeries);
 
-		    // legendItems must already be created; onCreate creates it before any cell page is
-		    // selected. The adapter is rebuilt on every call and the list scrolls to the newest
+		    // legendItems must already be created; onCreate creates it before any cell is
+		    // marked. The adapter is rebuilt on every call and the list scrolls to the newest
 		    // entry.
 		    legendItems.add(marker);
 		    legendList.setAdapter(new LocationLegendAdapter(this, legendItems));
@@ -353,16 +353,16 @@ public class MainActivity extends AppCompatActivity {
 	    zoomOutButton = (ImageButton)findViewById(R.id.btnZoomOut);
 	    exportExcelButton = (ImageButton)findViewById(R.id.btnExportExcel);
 	    
-	    FrequencyDatabase metaDB = new FrequencyDatabase(this);
-		metaDB.open();
-		pageLabels = metaDB.getLegendColors();
-		metaDB.close();
+	    FrequencyDatabase frequencyDatabase = new FrequencyDatabase(this);
+		frequencyDatabase.open();
+		colorPalette = frequencyDatabase.getLegendColors();
+		frequencyDatabase.close();
 		
 		if (!AppPrefs.isTooltipsAccepted(this)){
 			tooltipLayout = (LinearLayout)findViewById(R.id.tooltipLegend);
 		    tooltipLayout.setVisibility(View.VISIBLE);
 		    goItButton = (Button)findViewById(R.id.btnGoIt);
-		    goItButton.setOnClickListener(new DismissAdListener(this));
+		    goItButton.setOnClickListener(new DismissTooltipListener(this));
 		}
 		
 		timeSecView.setTypeface(AppTheme.getDigitalTypeface(this));
@@ -371,11 +371,11 @@ public class MainActivity extends AppCompatActivity {
 		chartShadow = getResources().getDrawable(R.drawable.chart_shadow_style);
 		currentShadow = getResources().getDrawable(R.drawable.chart_shadow_style);
         
-        pageCache = new SparseArray<String>();
+        colorByCid = new SparseArray<String>();
         legendItems = new ArrayList<>();
         pendingItems = new ArrayList<>();
         
-        trackedCells = new ArrayList();
+        sampleRows = new ArrayList();
         
         statusText[0] = "No data activity";
 	    statusText[1] = "#000000";
@@ -386,17 +386,17 @@ public class MainActivity extends AppCompatActivity {
 	    // Each listener is registered for a single event type, so each one can be unregistered
 	    // separately in onDestroy.
 	    signalListener = new SignalStateListener(this);
-	    dataActivityListener = new SignalStateListener(this);
+	    cellLocationListener = new SignalStateListener(this);
 	    dataStateListener = new SignalStateListener(this);
 	    serviceStateListener = new SignalStateListener(this);
 
 	    telephonyManager.listen(signalListener,PhoneStateListener.LISTEN_SIGNAL_STRENGTHS); 
-	    telephonyManager.listen(dataActivityListener,PhoneStateListener.LISTEN_CELL_LOCATION); 
+	    telephonyManager.listen(cellLocationListener,PhoneStateListener.LISTEN_CELL_LOCATION); 
 	    telephonyManager.listen(dataStateListener,PhoneStateListener.LISTEN_DATA_CONNECTION_STATE); 
 	    telephonyManager.listen(serviceStateListener,PhoneStateListener.LISTEN_SERVICE_STATE); 
 	    
 	    // The phone type is read once at creation, and exactly one of gsmMode or cdmaMode can be
-	    // set here. On other phone types both stay false and selectCellPage falls back to cell id
+	    // set here. On other phone types both stay false and markServingCell falls back to cell id
 	    // 0.
 	    if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM){
 	    	gsmLocation = (GsmCellLocation) telephonyManager.getCellLocation();
@@ -426,9 +426,9 @@ public class MainActivity extends AppCompatActivity {
         // Stop stays disabled until a measurement has started.
         stopButton.setEnabled(false);
         
-        startButton.setOnClickListener(new ShowProgressListener(this));
-        stopButton.setOnClickListener(new ResetClickListener(this));
-        saveButton.setOnClickListener(new ToggleClickListener(this));
+        startButton.setOnClickListener(new StartMeasureClickListener(this));
+        stopButton.setOnClickListener(new StopMeasureClickListener(this));
+        saveButton.setOnClickListener(new SaveRecordClickListener(this));
         zoomInButton.setOnClickListener(new ZoomInClickListener(this));
         zoomOutButton.setOnClickListener(new ZoomOutClickListener(this));
         exportExcelButton.setOnClickListener(new OpenMainExcelListener(this));
@@ -450,11 +450,11 @@ public class MainActivity extends AppCompatActivity {
 		try{
 			// Either task may never have been started, so both are null-checked. An exception from
 			// cancel is logged so that the listeners below are still removed.
-			if (chartTask != null){
-				chartTask.cancel(true);
+			if (signalPollTask != null){
+				signalPollTask.cancel(true);
 			}
-			if (logTask != null){
-				logTask.cancel(true);
+			if (exportTask != null){
+				exportTask.cancel(true);
 			}
 		}catch(Exception e){
 			e.printStackTrace();
@@ -464,7 +464,7 @@ public class MainActivity extends AppCompatActivity {
 		    // LISTEN_NONE detaches each listener, so the telephony service stops calling into a
 		    // destroyed activity.
 		    telephonyManager.listen(signalListener, PhoneStateListener.LISTEN_NONE);
-		    telephonyManager.listen(dataActivityListener, PhoneStateListener.LISTEN_NONE);
+		    telephonyManager.listen(cellLocationListener, PhoneStateListener.LISTEN_NONE);
 		    telephonyManager.listen(dataStateListener, PhoneStateListener.LISTEN_NONE);
 		    telephonyManager.listen(serviceStateListener, PhoneStateListener.LISTEN_NONE);
 		}catch(IllegalStateException e){
@@ -475,18 +475,12 @@ public class MainActivity extends AppCompatActivity {
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		// The drawer toggle handles the Home/Up button first.
-		boolean handled = true;
-
 		// The drawer toggle gets the first chance at the Home/Up item.
 		if (drawerToggle.onOptionsItemSelected(item)) {
 			return true;
 		}
 
-		item.getItemId();
-
-		handled = super.onOptionsItemSelected(item);
-		return handled;
+		return super.onOptionsItemSelected(item);
 	}
 
 	@Override
@@ -502,7 +496,6 @@ public class MainActivity extends AppCompatActivity {
 	
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		drawerLayout.isDrawerOpen(navigationView);
 		return super.onPrepareOptionsMenu(menu);
 	}
 
@@ -562,11 +555,11 @@ public class MainActivity extends AppCompatActivity {
 		}
 	}
 	
-	final void resetPages(){
+	final void resetCellColors(){
 		pendingItems.clear();
-		pageCache.clear();
-		pageCounter = 0;
-		currentCellId = -10;
+		colorByCid.clear();
+		colorIndex = 0;
+		lastCid = -10;
 	}
 	
 	final void applyLevelStyle(int intensity){
@@ -615,7 +608,7 @@ public class MainActivity extends AppCompatActivity {
         	recordDB.open();
         	// recordTime is set in showSaveDialog, so this must run only after that dialog has
         	// been shown. The database is closed in finally even when the insert fails.
-        	savedRecord = recordDB.addRecord(phoneLabel, getOperatorName(), radioType, recordTime.getTimeInMillis(), operatorCode, locationTag);
+        	savedRecord = recordDB.addRecord(recordName, getOperatorName(), radioType, recordTime.getTimeInMillis(), excelPath, remarks);
         }catch(Exception e){
         	e.printStackTrace();
         	Toast.makeText(this, getResources().getString(R.string.Error) + " ! " + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -646,7 +639,7 @@ public class MainActivity extends AppCompatActivity {
 				+ ServiceUtils.padTwoDigits(recordTime.get(Calendar.HOUR_OF_DAY)) + "-" + ServiceUtils.padTwoDigits(recordTime.get(Calendar.MINUTE)) + "-" + ServiceUtils.padTwoDigits(recordTime.get(Calendar.SECOND)));
 		alert.setView(recordNameInput);
 		alert.setPositiveButton(getResources().getString(R.string.ok), new SaveNameDialogListener(this));
-		alert.setNegativeButton(getResources().getString(R.string.Cancel), new DialogRetryListener(this));
+		alert.setNegativeButton(getResources().getString(R.string.Cancel), new SaveCancelListener(this));
 
 		alert.show();
 	}
@@ -661,29 +654,29 @@ public class MainActivity extends AppCompatActivity {
 		
 		List<Double> labels = b.a.e.b_2.a(minXRange, maxXRange, 5);
 		for (double label : labels) {
-			plotView.a(label, "" + ServiceUtils.formatDuration((long) label));
+			plotView.a(label, ServiceUtils.formatDuration((long) label));
 		}
 	}
 	/* END Label the X axis with formatted time values */
 	
 	/* START Set network connection values to be displayed on info panel */
 	void setConnectionState(int connectionState) {
-		// Codes 0 to 3 map to status text and a color. Any other code leaves the previous text and
+		// The four data states map to status text and a color. Any other code leaves the previous text and
 		// color in place.
 		switch (connectionState) {
-			case 0: // Connection disconnected
+			case TelephonyManager.DATA_DISCONNECTED:
 				statusText[0] = "DISCONNECTED";
 				statusText[1] = "#ef4444";
 				break;
-			case 1: // Connecting to connection
+			case TelephonyManager.DATA_CONNECTING:
 				statusText[0] = "CONNECTING";
 				statusText[1] = "#AF6816";
 				break;
-			case 2: // Connected to connection
+			case TelephonyManager.DATA_CONNECTED:
 				statusText[0] = "CONNECTED";
 				statusText[1] = "#009876";
 				break;
-			case 3: // Connection suspended
+			case TelephonyManager.DATA_SUSPENDED:
 				statusText[0] = "SUSPENDED";
 				statusText[1] = "#737575";
 				break;
@@ -691,7 +684,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 	/* END Set network connection values to be displayed on info panel */
 	
-	final void selectCellPage(){
+	final void markServingCell(){
 		int targetId = 0;
 		
 		if (gsmMode){
@@ -701,25 +694,25 @@ public class MainActivity extends AppCompatActivity {
 		}
 		
 		// Markers are added only when the serving cell changes, so repeated readings from the same
-		// cell do not stack markers. The sentinel -10 set by resetPages forces a marker on the
+		// cell do not stack markers. The sentinel -10 set by resetCellColors forces a marker on the
 		// first reading after a reset.
-		if (currentCellId != targetId){
-			currentCellId = targetId;
-    		// Page labels wrap after 22 entries, so pageLabels must hold at least 22 strings; with
-    		// fewer, pageLabels[pageCounter] throws before the counter resets. The 23rd new cell
+		if (lastCid != targetId){
+			lastCid = targetId;
+    		// Page labels wrap after 22 entries, so colorPalette must hold at least 22 strings; with
+    		// fewer, colorPalette[colorIndex] throws before the counter resets. The 23rd new cell
     		// reuses the first label.
-    		if (pageCounter == 22){
-    			pageCounter = 0;
+    		if (colorIndex == 22){
+    			colorIndex = 0;
     		}
     		
     		// A cell seen before keeps its first label, so returning to it reuses that color
     		// instead of taking a new one. The counter only advances for unseen cells.
-    		if (pageCache.get(targetId) == null){
-    			pageCache.put(targetId, pageLabels[pageCounter]);
-    			addMarker(pageLabels[pageCounter], true);
-    			pageCounter += 1;
+    		if (colorByCid.get(targetId) == null){
+    			colorByCid.put(targetId, colorPalette[colorIndex]);
+    			addMarker(colorPalette[colorIndex], true);
+    			colorIndex += 1;
     		}else{
-    			addMarker((String) pageCache.get(targetId), true);
+    			addMarker(colorByCid.get(targetId), true);
     		}
     	}
 	}

@@ -46,7 +46,7 @@ import java.util.List;
 public class RecordActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
-    private LoadRecordingTask pollTask;
+    private LoadRecordingTask loadTask;
 
     private View content;
 
@@ -54,7 +54,7 @@ public class RecordActivity extends AppCompatActivity {
     c lowerSeries = new c("");
     SparseArray<String> colorByCid;
     ArrayList markers = null;
-    c markerItem;
+    c markerSeries;
     b.a.b.d chartDataSet;
 
     TextView timeSecView;
@@ -65,10 +65,10 @@ public class RecordActivity extends AppCompatActivity {
     String[] colorPalette;
     int colorIndex = 0;
     int lastCid = -10;
-    b.a.b_2 playbackControls;
+    b.a.b_2 chartView;
     String filePath;
     String recordId;
-    b.a.c.d chartView;
+    b.a.c.d plotView;
 
     LinearLayout chartContainer;
     ListView legendList;
@@ -122,30 +122,30 @@ public class RecordActivity extends AppCompatActivity {
 
             // The frequency table is read once here on the UI thread, and the database is closed
             // straight after.
-            FrequencyDatabase dbFreq = new FrequencyDatabase(this);
-            dbFreq.open();
-            colorPalette = dbFreq.getLegendColors();
-            dbFreq.close();
+            FrequencyDatabase frequencyDatabase = new FrequencyDatabase(this);
+            frequencyDatabase.open();
+            colorPalette = frequencyDatabase.getLegendColors();
+            frequencyDatabase.close();
 
             content.setOnTouchListener(new LegendTouchListener(this));
             legendList.setOnTouchListener(new ScrollTouchListener(this));
 
             zoomInButton = (ImageButton) findViewById(R.id.btnZoomIn);
-            zoomInButton.setOnClickListener(new PrimaryActionClickListener(this));
+            zoomInButton.setOnClickListener(new RecordZoomInClickListener(this));
 
             zoomOutButton = (ImageButton) findViewById(R.id.btnZoomOut);
-            zoomOutButton.setOnClickListener(new SecondaryActionClickListener(this));
+            zoomOutButton.setOnClickListener(new RecordZoomOutClickListener(this));
 
             editNameButton = (ImageButton) findViewById(R.id.btnEditName);
-            editNameButton.setOnClickListener(new ReloadClickListener(this));
+            editNameButton.setOnClickListener(new EditNameClickListener(this));
 
             printScreenButton = (ImageButton) findViewById(R.id.btnPrintscreen);
-            printScreenButton.setOnClickListener(new SaveClickListener(this));
+            printScreenButton.setOnClickListener(new ScreenshotClickListener(this));
 
-            pollTask = new LoadRecordingTask(this);
+            loadTask = new LoadRecordingTask(this);
             // Uses the thread pool so this load does not queue behind other AsyncTasks on the
             // serial executor.
-            pollTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+            loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,8 +159,8 @@ public class RecordActivity extends AppCompatActivity {
         try {
             // Cancel with interrupt so the loader does not touch this activity once it has been
             // destroyed.
-            if (pollTask != null) {
-                pollTask.cancel(true);
+            if (loadTask != null) {
+                loadTask.cancel(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -316,7 +316,7 @@ public class RecordActivity extends AppCompatActivity {
             FileOutputStream fos = null;
 
             // Create the chart image
-            screenshotBitmap = playbackControls.e();
+            screenshotBitmap = chartView.e();
             recordDatabase.open();
             // For example, a recording named "Walk1" ends up at <external
             // storage>/NetworkSignal/Images/Walk1.png.
@@ -399,25 +399,25 @@ public class RecordActivity extends AppCompatActivity {
 
     }
 
-    final void populateLegend() {
+    final void addAxisLabels() {
 
-        double from = chartView.O();
-        double to = chartView.P();
-        chartView.S();
+        double from = plotView.O();
+        double to = plotView.P();
+        plotView.S();
 
         // Asks for about five evenly spaced label values between the visible x bounds, and each
         // one is drawn as formatted time.
-        List<Double> dates = (List<Double>) b.a.e.b_2.a(from, to, 5);
+        List<Double> dates = b.a.e.b_2.a(from, to, 5);
         for (Double d : dates) {
-            chartView.a(d.doubleValue(), "" + ServiceUtils.formatDuration(d.longValue()));
+            plotView.a(d.doubleValue(), ServiceUtils.formatDuration(d.longValue()));
         }
 
     }
 
-    public void drawCidChart(String theme, boolean showMarkers) {
+    public void addMarker(String color, boolean showMarkers) {
 
         b.a.c.f seriesOptions = new b.a.c.f();
-        seriesOptions.a(Color.parseColor(theme));
+        seriesOptions.a(Color.parseColor(color));
         seriesOptions.a(true);
         seriesOptions.c(true);
         seriesOptions.a(1f);
@@ -440,12 +440,12 @@ public class RecordActivity extends AppCompatActivity {
 
             // Marker style for area
             b.a.c.g markerStyle = new b.a.c.g(b.a.c.h.BOUNDS_ALL);
-            // The theme is "#RRGGBB" (7 characters) or "#FFRRGGBB"; both forms become "#25RRGGBB",
+            // The color is "#RRGGBB" (7 characters) or "#FFRRGGBB"; both forms become "#25RRGGBB",
             // a mostly transparent fill in the same color.
-            if (theme.length() == 7) {
-                markerStyle.a(Color.parseColor(theme.replace("#", "#25")));
+            if (color.length() == 7) {
+                markerStyle.a(Color.parseColor(color.replace("#", "#25")));
             } else {
-                markerStyle.a(Color.parseColor(theme.replace("#FF", "#25")));
+                markerStyle.a(Color.parseColor(color.replace("#FF", "#25")));
             }
 
             // Apply options
@@ -457,8 +457,8 @@ public class RecordActivity extends AppCompatActivity {
             CellMarker currentMarker = new CellMarker();
             // Common fields come first, and then only the fields for the recording's network type
             // are set.
-            currentMarker.setBackgroundColor(-1);
-            currentMarker.setColor(Color.parseColor(theme));
+            currentMarker.setBackgroundColor(Color.WHITE);
+            currentMarker.setColor(Color.parseColor(color));
             currentMarker.setTime(this.timestamp);
 
             // Add the current cell tag (gsm or cdma)
@@ -469,20 +469,20 @@ public class RecordActivity extends AppCompatActivity {
                 currentMarker.setSid(this.systemId);
                 currentMarker.setNid(this.networkId);
                 currentMarker.setBid(this.baseStationId);
-                currentMarker.setLatitude((float) this.baseStationLatitude);
-                currentMarker.setLongitude((float) this.baseStationLongitude);
+                currentMarker.setLatitude(this.baseStationLatitude);
+                currentMarker.setLongitude(this.baseStationLongitude);
             }
 
             // The marker's string form becomes the label of the chart item, and the same marker
             // object is kept in markers.
-            markerItem = new c(currentMarker.toString());
-            chartDataSet.a(markerItem);
+            markerSeries = new c(currentMarker.toString());
+            chartDataSet.a(markerSeries);
             markers.add(currentMarker);
 
         }
 
         // Set the series options
-        chartView.a(seriesOptions);
+        plotView.a(seriesOptions);
 
     }
 

@@ -16,15 +16,14 @@ class SaveNameDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        activity.phoneLabel = "";
-        activity.phoneLabel = activity.recordNameInput.getText().toString();
+        activity.recordName = activity.recordNameInput.getText().toString();
 
         // An empty name exports nothing and the dialog simply closes.
-        if (!activity.phoneLabel.isEmpty()) {
+        if (!activity.recordName.isEmpty()) {
 
-            activity.logTask = new ExportExcelTask(activity);
+            activity.exportTask = new ExportExcelTask(activity);
             // Runs on the shared pool so it does not wait behind other async tasks.
-            activity.logTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+            activity.exportTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 
         }
     }

@@ -65,7 +65,7 @@ public class SearchActivity extends AppCompatActivity {
         // Opened for the whole life of the activity and closed in onDestroy.
         database.open();
 
-        voiceButton.setOnClickListener(new SearchClickListener(this));
+        voiceButton.setOnClickListener(new VoiceSearchClickListener(this));
         clearButton.setOnClickListener(new ClearSearchClickListener(this));
         backButton.setOnClickListener(new CloseSearchClickListener(this));
 
@@ -167,7 +167,7 @@ public class SearchActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         //If Voice recognition is successful then it returns RESULT_OK
-        if ((requestCode == 1234)) {
+        if (requestCode == 1234) {
 
             if (resultCode == RESULT_OK && data != null) {
 

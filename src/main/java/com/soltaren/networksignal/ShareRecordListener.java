@@ -22,14 +22,14 @@ class ShareRecordListener implements android.view.View.OnClickListener
 	public void onClick(View v)
 	{
 		Log.i("sendMailIntent", activity.recording.getExcelPath() + "");
-		ArrayList<Uri> imageUris = new ArrayList<>();
+		ArrayList<Uri> fileUris = new ArrayList<>();
 		// Both files are given as raw file paths turned into file URIs; the attachment comes
 		// first.
-		imageUris.add(Uri.parse("file://"+activity.recording.getImagePath()));
-		imageUris.add(Uri.parse("file://"+activity.recording.getExcelPath()));
-		Intent sendIntent = new Intent("android.intent.action.SEND_MULTIPLE");
-		sendIntent.putExtra("android.intent.extra.SUBJECT", activity.recording.getName());
-		sendIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", imageUris);
+		fileUris.add(Uri.parse("file://"+activity.recording.getImagePath()));
+		fileUris.add(Uri.parse("file://"+activity.recording.getExcelPath()));
+		Intent sendIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+		sendIntent.putExtra(Intent.EXTRA_SUBJECT, activity.recording.getName());
+		sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUris);
 		// The type is plain text even though files are attached.
 		sendIntent.setType("text/plain");
 		activity.startActivity(Intent.createChooser(sendIntent, activity.recording.getName()));

@@ -9,10 +9,10 @@ import java.util.Calendar;
 // Samples the signal strength every second and adds it to the chart
 class SignalPollTask extends AsyncTask<Void, String, Void> {
 
-    int elapsedSeconds = 0;
-    int nextTick = 20;
+    int xMin = 0;
+    int xMax = 20;
     int step;
-    int signalStrength;
+    int asu;
     final MainActivity activity;
 
     SignalPollTask(final MainActivity activity) {
@@ -30,9 +30,9 @@ class SignalPollTask extends AsyncTask<Void, String, Void> {
 
                 // The window only starts to move once step reaches 20. After that both bounds move
                 // one step each second: step 20 gives 1..21.
-                if (step == nextTick) {
-                    elapsedSeconds++;
-                    nextTick++;
+                if (step == xMax) {
+                    xMin++;
+                    xMax++;
                 }
 
                 // Get the current level
@@ -40,18 +40,18 @@ class SignalPollTask extends AsyncTask<Void, String, Void> {
                 updateValues[0] = Integer.toString(step);
 
                 if (activity.gsmMode) {
-                    signalStrength = activity.lastSignalStrength.getGsmSignalStrength();
+                    asu = activity.lastSignalStrength.getGsmSignalStrength();
                 } else if (activity.cdmaMode) {
                     // This maps dBm onto the GSM 0..31 scale. For example, -75 dBm gives
                     // (-75+113)/2 = 19.
-                    signalStrength = (activity.lastSignalStrength.getCdmaDbm() + 113) / 2;
+                    asu = (activity.lastSignalStrength.getCdmaDbm() + 113) / 2;
                 }
 
                 // The value 99 means unknown in GSM signal strength, so it is plotted as 0.
-                if (signalStrength == 99) {
-                    updateValues[1] = Integer.toString(0);
+                if (asu == 99) {
+                    updateValues[1] = "0";
                 } else {
-                    updateValues[1] = Integer.toString(signalStrength);
+                    updateValues[1] = Integer.toString(asu);
                 }
 
                 publishProgress(updateValues);
@@ -82,12 +82,12 @@ class SignalPollTask extends AsyncTask<Void, String, Void> {
 
             // One row per sample, separated by ';': time in ms, level, LAC, CID. CDMA rows carry
             // SID, NID, BID, latitude and longitude.
-            activity.trackedCells.add(Calendar.getInstance().getTimeInMillis() + ";" + progress[1]
+            activity.sampleRows.add(Calendar.getInstance().getTimeInMillis() + ";" + progress[1]
                     + ";" + activity.gsmLac + ";" + activity.gsmCid);
 
         } else if (activity.cdmaMode) {
 
-            activity.trackedCells.add(Calendar.getInstance().getTimeInMillis() + ";" + progress[1]
+            activity.sampleRows.add(Calendar.getInstance().getTimeInMillis() + ";" + progress[1]
                     + ";" + activity.systemId + ";" + activity.networkId + ";" + activity.baseStationId
                     + ";" + activity.baseStationLatitude + ";" + activity.baseStationLongitude);
 
@@ -101,11 +101,11 @@ class SignalPollTask extends AsyncTask<Void, String, Void> {
         activity.lowerSeries.a(Integer.parseInt(progress[0]) + 100, 10.0);
 
         // And the x-axis
-        activity.plotView.a((double) elapsedSeconds);
-        activity.plotView.b((double) nextTick);
+        activity.plotView.a((double) xMin);
+        activity.plotView.b((double) xMax);
 
-        activity.applyLevelStyle(signalStrength);
-        activity.selectCellPage();
+        activity.applyLevelStyle(asu);
+        activity.markServingCell();
         activity.addAxisLabels();
 
         // notify the chart about the data change
@@ -113,7 +113,7 @@ class SignalPollTask extends AsyncTask<Void, String, Void> {
             activity.chartView.d();
         }
 
-        activity.timeSecView.setText(ServiceUtils.formatDuration((long) step));
+        activity.timeSecView.setText(ServiceUtils.formatDuration(step));
         activity.updateInfoPanel();
 
     }
@@ -141,23 +141,23 @@ class SignalPollTask extends AsyncTask<Void, String, Void> {
     protected void onPreExecute() {
 
         // The counters are reset so that a restarted task begins with the initial 0..20 window.
-        elapsedSeconds = 0;
-        nextTick = 20;
+        xMin = 0;
+        xMax = 20;
 
         // Reset the legend
         activity.legendItems.clear();
 
-        // Reset the tracked cells
-        activity.trackedCells.clear();
+        // Drop the samples
+        activity.sampleRows.clear();
 
-        // Close all of the pages
-        activity.resetPages();
+        // Forget the colours of the cells seen so far
+        activity.resetCellColors();
 
         // Set up the chart area
         activity.setupChart();
 
-        // Toggle the current page
-        activity.selectCellPage();
+        // Mark the serving cell
+        activity.markServingCell();
 
         super.onPreExecute();
 

@@ -75,24 +75,24 @@ class SignalStateListener extends PhoneStateListener {
 
     @Override
     public void onSignalStrengthsChanged(SignalStrength signalStrength) {
-        int strengthAmplitude;
+        int asu;
 
         if (signalStrength.isGsm()) {
-            strengthAmplitude = signalStrength.getGsmSignalStrength();
+            asu = signalStrength.getGsmSignalStrength();
         } else {
             // Converts CDMA dBm to the GSM ASU scale, so both types share one display formula. For
             // example, -85 dBm gives (-85 + 113) / 2 = 14.
-            strengthAmplitude = (signalStrength.getCdmaDbm()+113)/2;
+            asu = (signalStrength.getCdmaDbm()+113)/2;
         }
 
         // 99 means unknown, so the display shows the floor value of -113 dBm and 0 ASU.
-        if (strengthAmplitude == 99) {
-            activity.navTextSwitcher.setText("-113 dBm ( " + 0 + " ASU )");
+        if (asu == 99) {
+            activity.navTextSwitcher.setText("-113 dBm ( 0 ASU )");
             activity.navProgressBar.setProgress(0);
         } else {
             // dBm = 2 * ASU - 113. For example, 14 ASU is shown as -85 dBm.
-            activity.navTextSwitcher.setText(strengthAmplitude * 2 - 113 + " dBm ( " + strengthAmplitude + " ASU )");
-            activity.navProgressBar.setProgress(strengthAmplitude);
+            activity.navTextSwitcher.setText(asu * 2 - 113 + " dBm ( " + asu + " ASU )");
+            activity.navProgressBar.setProgress(asu);
         }
         activity.lastSignalStrength = signalStrength;
         super.onSignalStrengthsChanged(signalStrength);

@@ -19,7 +19,7 @@ class SignalStrengthFormat extends NumberFormat
 	{
 		// The cast applies before the multiply, so fractions are dropped: 15.7 gives 15*2-113 =
 		// -83.
-		return new StringBuffer(((int)value * 2 + -113)+"");
+		return new StringBuffer(((int)value * 2 - 113)+"");
 	}
 
 	/**

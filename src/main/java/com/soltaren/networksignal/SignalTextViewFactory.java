@@ -1,5 +1,7 @@
 package com.soltaren.networksignal;
 
+import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
@@ -21,9 +23,8 @@ class SignalTextViewFactory implements ViewSwitcher.ViewFactory
 		activity.headerText = new TextView(activity);
 		activity.headerText.setTextSize(25);
 		activity.headerText.getPaint().setShader(activity.gradient);
-		activity.headerText.setTypeface(null, 1);
-		// Bold text, centered both ways (1 is bold; 1|16 is horizontal plus vertical center).
-		activity.headerText.setGravity(1|16);
+		activity.headerText.setTypeface(null, Typeface.BOLD);
+		activity.headerText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 		return activity.headerText;
 	}
 }

@@ -1,11 +1,10 @@
 package com.soltaren.networksignal;
 
-// All UI related Updates
 class UiThreadRunnerThread extends Thread {
 
-    final ShowProgressListener listener;
+    final StartMeasureClickListener listener;
 
-    UiThreadRunnerThread(ShowProgressListener listener) {
+    UiThreadRunnerThread(StartMeasureClickListener listener) {
         this.listener = listener;
     }
 

@@ -35,8 +35,8 @@ class UiUpdateRunnable implements Runnable {
             thread.listener.activity.startButton.setEnabled(false);
             thread.listener.activity.stopButton.setEnabled(true);
 
-            thread.listener.activity.chartTask = new SignalPollTask(thread.listener.activity);
-            thread.listener.activity.chartTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            thread.listener.activity.signalPollTask = new SignalPollTask(thread.listener.activity);
+            thread.listener.activity.signalPollTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -78,7 +78,7 @@ public class WelcomeActivity extends FragmentActivity {
         pageIndicator.setRadius(4 * density);
         pageIndicator.setPageColor(0x88DAD6D6);
         pageIndicator.setPadding(11, 11, 11, 11);
-        pageIndicator.setFillColor(0xffffffff);
+        pageIndicator.setFillColor(Color.WHITE);
 
         pageIndicator.setOnPageChangeListener(new WelcomePagerListener(this
                 , colors));

@@ -51,7 +51,7 @@ class WelcomePagerListener implements ViewPager.OnPageChangeListener {
         // Pages 0 to 2 show skip and next; page 3 shows only finish, with skip kept INVISIBLE so
         // it still holds its space.
         if (position<3)
-        {//check last page
+        {
             activity.okButton.setVisibility(View.GONE);
             activity.skipButton.setVisibility(View.VISIBLE);
             activity.nextButton.setVisibility(View.VISIBLE);

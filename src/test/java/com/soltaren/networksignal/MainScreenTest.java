@@ -102,8 +102,8 @@ public class MainScreenTest {
 
 	@After
 	public void stopTask() {
-		if (main != null && main.chartTask != null) {
-			main.chartTask.cancel(true);
+		if (main != null && main.signalPollTask != null) {
+			main.signalPollTask.cancel(true);
 		}
 	}
 
@@ -118,12 +118,12 @@ public class MainScreenTest {
 		dataState(main, TelephonyManager.DATA_CONNECTED);
 
 		main.startButton.performClick();
-		waitFor(() -> main.trackedCells.size() > 0);
+		waitFor(() -> main.sampleRows.size() > 0);
 		assertTrue(main.measuring);
 		assertFalse(main.startButton.isEnabled());
 		assertTrue(main.stopButton.isEnabled());
 		assertFalse(main.loadingDialog.isShowing());
-		assertTrue(main.trackedCells.get(0).endsWith(";14;100;11"));
+		assertTrue(main.sampleRows.get(0).endsWith(";14;100;11"));
 		assertTrue(((TextView) main.findViewById(R.id.txtInfoDataState)).getText().toString().startsWith("CONNECTED ("));
 		assertEquals(1, main.legendItems.size());
 		assertEquals(Color.parseColor(palette[0]), ((CellMarker) main.legendItems.get(0)).getColor());
@@ -148,7 +148,7 @@ public class MainScreenTest {
 
 		main.stopButton.performClick();
 		assertFalse(main.measuring);
-		assertTrue(main.chartTask.isCancelled());
+		assertTrue(main.signalPollTask.isCancelled());
 		assertTrue(main.startButton.isEnabled());
 		assertFalse(main.stopButton.isEnabled());
 		assertEquals(View.VISIBLE, main.saveButton.getVisibility());
@@ -194,17 +194,17 @@ public class MainScreenTest {
 	public void paletteWrapsAfter22CellsAndKnownCellKeepsItsColour() {
 		main = startMain();
 		String[] palette = palette(main);
-		main.resetPages();
+		main.resetCellColors();
 		main.setupChart();
 		for (int cid = 1; cid <= 23; cid++) {
 			main.gsmCid = cid;
-			main.selectCellPage();
-			main.selectCellPage();
+			main.markServingCell();
+			main.markServingCell();
 		}
 		main.gsmCid = 5;
-		main.selectCellPage();
+		main.markServingCell();
 		main.gsmCid = 24;
-		main.selectCellPage();
+		main.markServingCell();
 		int[] expected = new int[25];
 		for (int i = 0; i < 22; i++) {
 			expected[i] = Color.parseColor(palette[i]);

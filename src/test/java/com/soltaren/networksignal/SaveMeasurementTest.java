@@ -52,15 +52,15 @@ public class SaveMeasurementTest {
 		MainActivity main = MainScreenTest.startMain();
 		shadowOf(main.telephonyManager).setSignalStrength(MainScreenTest.gsm(-85));
 		main.startButton.performClick();
-		MainScreenTest.waitFor(() -> main.trackedCells.size() > 0);
+		MainScreenTest.waitFor(() -> main.sampleRows.size() > 0);
 		main.stopButton.performClick();
 		ShadowLooper.idleMainLooper();
-		int rows = main.trackedCells.size();
+		int rows = main.sampleRows.size();
 		File reports = new File(Environment.getExternalStorageDirectory(), "NetworkSignal/Reports");
 
 		// An empty name saves nothing.
 		save(main, "");
-		assertNull(main.logTask);
+		assertNull(main.exportTask);
 		assertTrue(records(main).isEmpty());
 		assertFalse(reports.exists());
 
@@ -90,11 +90,11 @@ public class SaveMeasurementTest {
 
 		// The next measurement under a name whose file can't be made: the error is shown, not that it was saved.
 		main.startButton.performClick();
-		MainScreenTest.waitFor(() -> main.trackedCells.size() > 0);
+		MainScreenTest.waitFor(() -> main.sampleRows.size() > 0);
 		main.stopButton.performClick();
 		int toasts = ShadowToast.shownToastCount();
 		save(main, "a/b");
-		MainScreenTest.waitFor(() -> main.logTask.getStatus() == AsyncTask.Status.FINISHED);
+		MainScreenTest.waitFor(() -> main.exportTask.getStatus() == AsyncTask.Status.FINISHED);
 		assertEquals(toasts + 1, ShadowToast.shownToastCount());
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith(main.getString(R.string.Error) + " ! "));
 		assertEquals(1, records(main).size());
