@@ -1,6 +1,7 @@
 package com.soltaren.networksignal.screens;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.telephony.CellInfo;
 import android.telephony.CellLocation;
 import android.telephony.PhoneStateListener;
@@ -28,7 +29,7 @@ class CellStateListener extends PhoneStateListener
 	}
 	
 	
-	@TargetApi(17)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
 	@Override
 	public void onCellInfoChanged(List<CellInfo> cellInfo)
 	{

@@ -42,10 +42,10 @@ class DeleteRecordsTask extends AsyncTask<Void, Object, Void>
 				// Only the index into checkedItems is passed; keyAt(i) then gives the list
 				// position. Each update gets its own array, as it may run after the next one is
 				// published.
-				Object[] index = new Object[2];
-				index[0] = i;
+				Object[] progress = new Object[2];
+				progress[0] = i;
 				
-				publishProgress(index);
+				publishProgress(progress);
 				deletedCount++;
 			
 				try
@@ -54,9 +54,9 @@ class DeleteRecordsTask extends AsyncTask<Void, Object, Void>
 					// second.
 					Thread.sleep(250);
 				}
-				catch(InterruptedException ine)
+				catch(InterruptedException e)
 				{
-					ine.printStackTrace();
+					e.printStackTrace();
 				}
 			}
 		}

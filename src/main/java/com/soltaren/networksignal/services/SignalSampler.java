@@ -18,7 +18,7 @@ class SignalSampler implements Runnable {
 
     public void run() {
 
-        for (; service.running; )
+        while (service.running)
             try {
                 if (service.samplesTaken < MeasureBGService.reportInterval) {
                     String signal = "0";

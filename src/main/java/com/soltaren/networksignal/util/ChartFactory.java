@@ -27,11 +27,11 @@ public class ChartFactory {
 		chartStyle.g(true);
 		chartStyle.a(true, false);
 		chartStyle.h(true);
-		chartStyle.u(0xffffffff);
-		chartStyle.z(0xff000000);
+		chartStyle.u(Color.WHITE);
+		chartStyle.z(Color.BLACK);
 		chartStyle.r(0);
 		chartStyle.S();
-		chartStyle.a(0, 0xff000000);
+		chartStyle.a(0, Color.BLACK);
 		chartStyle.a(Paint.Align.RIGHT);
 		chartStyle.a(e.HORIZONTAL);
 		chartStyle.a(true);
@@ -46,8 +46,8 @@ public class ChartFactory {
 		chartStyle.a(0.5);
 		chartStyle.c(0.0);
 		chartStyle.d(36.0);
-		chartStyle.c(0xff000000);
-		chartStyle.f(0xff000000);
+		chartStyle.c(Color.BLACK);
+		chartStyle.f(Color.BLACK);
 		// Positions 10, 20 and 30 pair with strings spaced 20 apart, from "-93" to "-53".
 		chartStyle.b(10.0, "-93");
 		chartStyle.b(20.0, "-73");

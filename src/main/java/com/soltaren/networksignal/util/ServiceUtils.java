@@ -309,9 +309,9 @@ public class ServiceUtils {
 		String[] parts = { c.get(Calendar.DAY_OF_MONTH) + "",
 				c.getDisplayName(Calendar.MONTH, Calendar.LONG,
 						Locale.getDefault()), c.get(Calendar.YEAR) + "",
-				padTwoDigits(c.get(Calendar.HOUR_OF_DAY)) + "",
-				padTwoDigits(c.get(Calendar.MINUTE)) + "",
-				padTwoDigits(c.get(Calendar.SECOND)) + "" };
+				padTwoDigits(c.get(Calendar.HOUR_OF_DAY)),
+				padTwoDigits(c.get(Calendar.MINUTE)),
+				padTwoDigits(c.get(Calendar.SECOND)) };
 		return parts;
 	}
 
