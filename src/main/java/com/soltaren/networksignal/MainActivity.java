@@ -698,7 +698,7 @@ public class MainActivity extends AppCompatActivity {
 		// first reading after a reset.
 		if (lastCid != targetId){
 			lastCid = targetId;
-    		// Page labels wrap after 22 entries, so colorPalette must hold at least 22 strings; with
+    		// Palette colours wrap after 22 entries, so colorPalette must hold at least 22 strings; with
     		// fewer, colorPalette[colorIndex] throws before the counter resets. The 23rd new cell
     		// reuses the first label.
     		if (colorIndex == 22){
